@@ -1,0 +1,697 @@
+package com.talrivel.kaibiedu.model;
+
+import com.talrivel.kaibiedu.model.bean.AccountBean;
+import com.talrivel.kaibiedu.model.bean.AccountRecordBean;
+import com.talrivel.kaibiedu.model.bean.AddressBean;
+import com.talrivel.kaibiedu.model.bean.AreaBean;
+import com.talrivel.kaibiedu.model.bean.BaseBean;
+import com.talrivel.kaibiedu.model.bean.BaseListBean;
+import com.talrivel.kaibiedu.model.bean.CalendarBean;
+import com.talrivel.kaibiedu.model.bean.ChatRoomBean;
+import com.talrivel.kaibiedu.model.bean.CouponBean;
+import com.talrivel.kaibiedu.model.bean.CourseBean;
+import com.talrivel.kaibiedu.model.bean.CourseDetailBean;
+import com.talrivel.kaibiedu.model.bean.CoursePackageBean;
+import com.talrivel.kaibiedu.model.bean.GiftBean;
+import com.talrivel.kaibiedu.model.bean.GoldBean;
+import com.talrivel.kaibiedu.model.bean.GoldRecordBean;
+import com.talrivel.kaibiedu.model.bean.GradeBean;
+import com.talrivel.kaibiedu.model.bean.HomeBean;
+import com.talrivel.kaibiedu.model.bean.LevelBean;
+import com.talrivel.kaibiedu.model.bean.ListBean;
+import com.talrivel.kaibiedu.model.bean.LiveBean;
+import com.talrivel.kaibiedu.model.bean.LoginBean;
+import com.talrivel.kaibiedu.model.bean.MessageBean;
+import com.talrivel.kaibiedu.model.bean.OrderBean;
+import com.talrivel.kaibiedu.model.bean.PaperBean;
+import com.talrivel.kaibiedu.model.bean.PaperDetailBean;
+import com.talrivel.kaibiedu.model.bean.PaperPointBean;
+import com.talrivel.kaibiedu.model.bean.PaperRecordBean;
+import com.talrivel.kaibiedu.model.bean.PayBean;
+import com.talrivel.kaibiedu.model.bean.PayConfigBean;
+import com.talrivel.kaibiedu.model.bean.PayDetailBean;
+import com.talrivel.kaibiedu.model.bean.RankListBean;
+import com.talrivel.kaibiedu.model.bean.ShoppingCarBean;
+import com.talrivel.kaibiedu.model.bean.SubjectBean;
+import com.talrivel.kaibiedu.model.bean.TypeBean;
+import com.talrivel.kaibiedu.model.bean.UserBean;
+import com.talrivel.kaibiedu.model.bean.VersionBean;
+import com.talrivel.kaibiedu.model.bean.VideoCodeBean;
+import com.talrivel.kaibiedu.model.http.HttpHelper;
+import com.talrivel.kaibiedu.model.prefs.PreferencesHelper;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+
+/**
+ * data manager
+ */
+public class DataManager implements HttpHelper, PreferencesHelper {
+
+    /**
+     * Every method below forwards to one of these two helpers, with its arguments in the same
+     * order and unchanged, and returns the helper's result as is. Nothing is cached, retried,
+     * mapped or checked in this class, so any rule about valid input lives in the helpers. These
+     * fields are written only by the constructor.
+     */
+    private HttpHelper mHttpHelper;
+    private PreferencesHelper mPreferencesHelper;
+
+    /**
+     * There is no null check here. A null helper is not noticed until the first call routed to it,
+     * which then throws a NullPointerException.
+     */
+    public DataManager(HttpHelper httpHelper, PreferencesHelper preferencesHelper) {
+        mHttpHelper = httpHelper;
+        mPreferencesHelper = preferencesHelper;
+    }
+
+    /**
+     * The preference accessors from here to setSearchHistory read and write only through
+     * mPreferencesHelper. No network call is made, and the stored values are not validated here.
+     */
+    @Override
+    public boolean getNightModeState() {
+        return mPreferencesHelper.getNightModeState();
+    }
+
+    @Override
+    public void setNightModeState(boolean state) {
+        mPreferencesHelper.setNightModeState(state);
+    }
+
+    @Override
+    public long getUserId() {
+        return mPreferencesHelper.getUserId();
+    }
+
+    @Override
+    public void setUserId(long userId) {
+        mPreferencesHelper.setUserId(userId);
+    }
+
+    /**
+     * The cookie time is kept as a String. No parsing happens in this class.
+     */
+    @Override
+    public String getCookieTime() {
+        return mPreferencesHelper.getCookieTime();
+    }
+
+    @Override
+    public void setCookieTime(String cookieTime) {
+        mPreferencesHelper.setCookieTime(cookieTime);
+    }
+
+    @Override
+    public boolean getFirstInstall() {
+        return mPreferencesHelper.getFirstInstall();
+    }
+
+    @Override
+    public void setFirstInstall(boolean firstInstall) {
+        mPreferencesHelper.setFirstInstall(firstInstall);
+    }
+
+    @Override
+    public long getGradeId() {
+        return mPreferencesHelper.getGradeId();
+    }
+
+    @Override
+    public void setGradeId(long gradeId) {
+        mPreferencesHelper.setGradeId(gradeId);
+    }
+
+    @Override
+    public String getGradeName() {
+        return mPreferencesHelper.getGradeName();
+    }
+
+    @Override
+    public void setGradeName(String name) {
+        mPreferencesHelper.setGradeName(name);
+    }
+
+    /**
+     * Search history is a single String. Any list structure inside it is up to the callers that
+     * build and split it.
+     */
+    @Override
+    public String getSearchHistory() {
+        return mPreferencesHelper.getSearchHistory();
+    }
+
+    @Override
+    public void setSearchHistory(String history) {
+        mPreferencesHelper.setSearchHistory(history);
+    }
+
+    /**
+     * The password argument goes to the helper exactly as received. Any encoding its name implies
+     * must already have been done by the caller.
+     */
+    @Override
+    public Flowable<BaseBean<LoginBean>> login(String phone, String psdEncryption) {
+        return mHttpHelper.login(phone, psdEncryption);
+    }
+
+    @Override
+    public Flowable<BaseBean<LoginBean>> loginByCode(String phone, String verify) {
+        return mHttpHelper.loginByCode(phone, verify);
+    }
+
+    @Override
+    public Flowable<BaseBean<UserBean>> register(String phone, String pass, String verify, String refereePhone) {
+        return mHttpHelper.register(phone, pass, verify, refereePhone);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> getCodeKey(String phone, String randomKey) {
+        return mHttpHelper.getCodeKey(phone, randomKey);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> sendCode(String phone, String uuid, String codeKey, String authMark) {
+        return mHttpHelper.sendCode(phone, uuid, codeKey, authMark);
+    }
+
+    @Override
+    public Flowable<BaseBean<PayConfigBean>> getAliPayInfo() {
+        return mHttpHelper.getAliPayInfo();
+    }
+
+    @Override
+    public Flowable<BaseBean<PayConfigBean>> getWXPayInfo() {
+        return mHttpHelper.getWXPayInfo();
+    }
+
+    /**
+     * The result is wrapped in BaseListBean, as are the paper list and the calendar calls, not in
+     * BaseBean.
+     */
+    @Override
+    public Flowable<BaseListBean<VersionBean>> getVersionInfo() {
+        return mHttpHelper.getVersionInfo();
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> checkCourseBuy(long userId, long courseId) {
+        return mHttpHelper.checkCourseBuy(userId, courseId);
+    }
+
+    /**
+     * courseId is a String here but a long in getPaperDetail and most other calls. Each type is
+     * forwarded as declared.
+     */
+    @Override
+    public Flowable<BaseListBean<PaperDetailBean>> getPaperList(long userId, String courseId) {
+        return mHttpHelper.getPaperList(userId, courseId);
+    }
+
+    @Override
+    public Flowable<BaseBean<PaperBean>> getPaperDetail(long courseId, long paperId) {
+        return mHttpHelper.getPaperDetail(courseId, paperId);
+    }
+
+    /**
+     * The parameter map is handed over as is. This class neither copies it nor adds any keys, so
+     * the caller must not rely on defaults being filled in.
+     */
+    @Override
+    public Flowable<BaseBean<Integer>> submitPaper(Map<String, String> params) {
+        return mHttpHelper.submitPaper(params);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> addQuestErrorCheck(long paperId, long questionId, String content) {
+        return mHttpHelper.addQuestErrorCheck(paperId, questionId, content);
+    }
+
+    @Override
+    public Flowable<BaseBean<PaperBean>> getPaperParser(long courseId, long storeId, long paperId) {
+        return mHttpHelper.getPaperParser(courseId, storeId, paperId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> addPaperNote(long courseId, long storeId, long paperId, String content) {
+        return mHttpHelper.addPaperNote(courseId, storeId, paperId, content);
+    }
+
+    @Override
+    public Flowable<BaseBean<PaperRecordBean>> getPaperReport(long courseId, long storeId, long recordId) {
+        return mHttpHelper.getPaperReport(courseId, storeId, recordId);
+    }
+
+    /**
+     * itemIds is a single long despite its plural name, and it is forwarded as one value.
+     */
+    @Override
+    public Flowable<BaseListBean<PaperPointBean>> getPaperPoint(long userId, long paperId, long itemIds) {
+        return mHttpHelper.getPaperPoint(userId, paperId, itemIds);
+    }
+
+    /**
+     * The phone number is taken as a long here and in addLoginRecord and getUserInfo, but as a
+     * String in login and register.
+     */
+    @Override
+    public Flowable<BaseBean<Object>> checkLoginLimit(long mobile, String os) {
+        return mHttpHelper.checkLoginLimit(mobile, os);
+    }
+
+    /**
+     * Longitude comes before latitude, and both are Strings. A swapped pair compiles and is
+     * forwarded unchanged.
+     */
+    @Override
+    public Flowable<BaseBean<Object>> addLoginRecord(String longitude, String latitude, String location, String ip, long mobile, String os) {
+        return mHttpHelper.addLoginRecord(longitude, latitude, location, ip, mobile, os);
+    }
+
+    @Override
+    public Flowable<BaseBean<Object>> addInstallRecord(String areaId, String imei, String name, String registerType, String type) {
+        return mHttpHelper.addInstallRecord(areaId, imei, name, registerType, type);
+    }
+
+    /**
+     * Five of these seven arguments are Strings and are passed on by position. If two of them are
+     * swapped at the call site it still compiles, and the wrong value goes to the helper.
+     */
+    @Override
+    public Flowable<BaseBean<Object>> addUseRecord(String saveTime, String startTime, String startTimeDetail, String systemVersion, long userId, int versionCode, String versionName) {
+        return mHttpHelper.addUseRecord(saveTime, startTime, startTimeDetail, systemVersion, userId, versionCode, versionName);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<CourseBean>>> getCourseSubjectData(long subjectId, long teacherId, int orderType, long currentPage) {
+        return mHttpHelper.getCourseSubjectData(subjectId, teacherId, orderType, currentPage);
+    }
+
+    @Override
+    public Flowable<BaseBean<ChatRoomBean>> getCourseChatRoomInfo(long userId) {
+        return mHttpHelper.getCourseChatRoomInfo(userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<CourseBean>> getVideoDetail(long classHourId, long courseId) {
+        return mHttpHelper.getVideoDetail(classHourId, courseId);
+    }
+
+    @Override
+    public Flowable<BaseBean<CourseBean>> getMyVideoDetail(long classHourId, long courseId) {
+        return mHttpHelper.getMyVideoDetail(classHourId, courseId);
+    }
+
+    @Override
+    public Flowable<BaseBean<VideoCodeBean>> getVideoCode(long liveId, long storeId) {
+        return mHttpHelper.getVideoCode(liveId, storeId);
+    }
+
+    /**
+     * Like getHomeData, getUserInfo, getSubjectList, getTypeList, the area lists and
+     * getCoursePackageList, this returns the bean directly, without the BaseBean or BaseListBean
+     * wrapper. So any status check done on the wrapper does not apply to these calls.
+     */
+    @Override
+    public Flowable<GradeBean> getGradeList() {
+        return mHttpHelper.getGradeList();
+    }
+
+    @Override
+    public Flowable<HomeBean> getHomeData(long orderId) {
+        return mHttpHelper.getHomeData(orderId);
+    }
+
+    @Override
+    public Flowable<HomeBean> getHomeMainData(long gradeId, long userId) {
+        return mHttpHelper.getHomeMainData(gradeId, userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<CourseBean>>> getHomeSubjectData(long gradeId, int type, long subjectId) {
+        return mHttpHelper.getHomeSubjectData(gradeId, type, subjectId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> checkCode(String phone, String uuid) {
+        return mHttpHelper.checkCode(phone, uuid);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> resetPassword(String newPassword, String phone, String confirm, String uuid) {
+        return mHttpHelper.resetPassword(newPassword, phone, confirm, uuid);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> updatePassword(long userId, String newPassword, String oldPassword) {
+        return mHttpHelper.updatePassword(userId, newPassword, oldPassword);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<CourseBean>>> search(String content, int order, long gradeId) {
+        return mHttpHelper.search(content, order, gradeId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> completeUserInfo(long userId, String schoolName, String realName, String email) {
+        return mHttpHelper.completeUserInfo(userId, schoolName, realName, email);
+    }
+
+    @Override
+    public Flowable<UserBean> getUserInfo(long mobile) {
+        return mHttpHelper.getUserInfo(mobile);
+    }
+
+    @Override
+    public Flowable<BaseBean<UserBean>> getUnreadMsg(long relId) {
+        return mHttpHelper.getUnreadMsg(relId);
+    }
+
+    /**
+     * Same as submitPaper: the map passes through untouched.
+     */
+    @Override
+    public Flowable<BaseBean<String>> updateUserInfo(Map<String, String> params) {
+        return mHttpHelper.updateUserInfo(params);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> updateGradeInfo(long userId, String gradeId) {
+        return mHttpHelper.updateGradeInfo(userId, gradeId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> updateSchoolInfo(long userId, String schoolName) {
+        return mHttpHelper.updateSchoolInfo(userId, schoolName);
+    }
+
+    /**
+     * Unlike most calls, this one returns a raw OkHttp ResponseBody and not a BaseBean. The
+     * subscriber owns the body and must read it or close it, or the connection it holds is not
+     * released.
+     */
+    @Override
+    public Flowable<ResponseBody> updateImg(List<MultipartBody.Part> param) {
+        return mHttpHelper.updateImg(param);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> updateUserHead(long id, String path) {
+        return mHttpHelper.updateUserHead(id, path);
+    }
+
+    @Override
+    public Flowable<BaseBean<CourseBean>> getCourseDetail(long courseId, long userId) {
+        return mHttpHelper.getCourseDetail(courseId, userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<CourseDetailBean>> getMyCourseDetail(long courseId, long userId) {
+        return mHttpHelper.getMyCourseDetail(courseId, userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<CourseBean>> getPackageDetail(long courseId, long userId) {
+        return mHttpHelper.getPackageDetail(courseId, userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<CourseBean>> getDownloadList(long courseId) {
+        return mHttpHelper.getDownloadList(courseId);
+    }
+
+    /**
+     * The user id is an int in this call, while most other calls take a long user id.
+     */
+    @Override
+    public Flowable<BaseBean<ListBean<MessageBean>>> getMessageList(int dbUserId, long currentPage) {
+        return mHttpHelper.getMessageList(dbUserId, currentPage);
+    }
+
+    /**
+     * The six arguments mix int and long for similar ids: gradeId and orderId are ints, subjectId
+     * and orderType are longs. They are forwarded in this order.
+     */
+    @Override
+    public Flowable<BaseBean<ListBean<CourseBean>>> getMyCourseList(int gradeId, long userId, long subjectId, long orderType, int orderId, int currentPage) {
+        return mHttpHelper.getMyCourseList(gradeId, userId, subjectId, orderType, orderId, currentPage);
+    }
+
+    @Override
+    public Flowable<SubjectBean> getSubjectList(long gradeId) {
+        return mHttpHelper.getSubjectList(gradeId);
+    }
+
+    @Override
+    public Flowable<TypeBean> getTypeList() {
+        return mHttpHelper.getTypeList();
+    }
+
+    @Override
+    public Flowable<BaseBean<AccountBean>> getUserBalance(long userId) {
+        return mHttpHelper.getUserBalance(userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> addShoppingCar(long userId, long courseId) {
+        return mHttpHelper.addShoppingCar(userId, courseId);
+    }
+
+    /**
+     * Several ids travel in one String. Its separator and format are fixed by the caller and the
+     * helper, not here.
+     */
+    @Override
+    public Flowable<BaseBean<String>> deleteShoppingCar(String ids) {
+        return mHttpHelper.deleteShoppingCar(ids);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<ShoppingCarBean>>> getShoppingList(long gradeId, long userId) {
+        return mHttpHelper.getShoppingList(gradeId, userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<Integer>> getShoppingCarCount(long userId) {
+        return mHttpHelper.getShoppingCarCount(userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<AddressBean>>> getAddressList(long userId, int currentPage) {
+        return mHttpHelper.getAddressList(userId, currentPage);
+    }
+
+    /**
+     * The three area ids are ints in province, city, county order, and a mix-up is not caught at
+     * compile time. Only the first argument differs from updateAddress: here it is the owner's
+     * user id, there it is the address id.
+     */
+    @Override
+    public Flowable<BaseBean<String>> addAddress(long userId, String mobile, String address, String name, int provinceId, int cityId, int countyId) {
+        return mHttpHelper.addAddress(userId, mobile, address, name, provinceId, cityId, countyId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> updateAddress(long id, String mobile, String address, String name, int provinceId, int cityId, int countyId) {
+        return mHttpHelper.updateAddress(id, mobile, address, name, provinceId, cityId, countyId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> deleteAddress(long id) {
+        return mHttpHelper.deleteAddress(id);
+    }
+
+    @Override
+    public Flowable<AreaBean> getProvinceList() {
+        return mHttpHelper.getProvinceList();
+    }
+
+    @Override
+    public Flowable<AreaBean> getCityList(long id) {
+        return mHttpHelper.getCityList(id);
+    }
+
+    @Override
+    public Flowable<AreaBean> getCountyList(long id) {
+        return mHttpHelper.getCountyList(id);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> setDefaultAddress(long userId, long addressId) {
+        return mHttpHelper.setDefaultAddress(userId, addressId);
+    }
+
+    @Override
+    public Flowable<BaseBean<RankListBean>> getRankList(long userId, long gradeId) {
+        return mHttpHelper.getRankList(userId, gradeId);
+    }
+
+    @Override
+    public Flowable<BaseListBean<CalendarBean>> getCourseCalendarStatus(long userId, String date) {
+        return mHttpHelper.getCourseCalendarStatus(userId, date);
+    }
+
+    @Override
+    public Flowable<BaseListBean<LiveBean>> getCourseCalendarList(long userId, String date) {
+        return mHttpHelper.getCourseCalendarList(userId, date);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> getCoupon(long userId, String couponId) {
+        return mHttpHelper.getCoupon(userId, couponId);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<CouponBean>>> getCouponList(long userId, int status, int currentPage) {
+        return mHttpHelper.getCouponList(userId, status, currentPage);
+    }
+
+    @Override
+    public Flowable<BaseBean<GoldBean>> getGold(long userId) {
+        return mHttpHelper.getGold(userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<GoldRecordBean>>> getGoldRecordList(int currentPage, long userId) {
+        return mHttpHelper.getGoldRecordList(currentPage, userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<GiftBean>>> getGiftList(int currentPage) {
+        return mHttpHelper.getGiftList(currentPage);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<GiftBean>>> getGiftRecordList(int currentPage, long userId) {
+        return mHttpHelper.getGiftRecordList(currentPage, userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<GiftBean>> getExchangeGift(long userId, long size) {
+        return mHttpHelper.getExchangeGift(userId, size);
+    }
+
+    /**
+     * addressId is a String while the other ids are longs. The value is passed through without
+     * conversion.
+     */
+    @Override
+    public Flowable<BaseBean<String>> exchangeGift(long userId, long areaId, long giftId, String addressId) {
+        return mHttpHelper.exchangeGift(userId, areaId, giftId, addressId);
+    }
+
+    @Override
+    public Flowable<BaseBean<LevelBean>> getUserLevel(long userId) {
+        return mHttpHelper.getUserLevel(userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<LevelBean>>> getLevelRuleList(int currentPage) {
+        return mHttpHelper.getLevelRuleList(currentPage);
+    }
+
+    /**
+     * uuid is an int here but a String in checkCode, checkPhoneCode and sendCode.
+     */
+    @Override
+    public Flowable<BaseBean<String>> updatePhone(long userId, String phone, String delHeadImg, int uuid) {
+        return mHttpHelper.updatePhone(userId, phone, delHeadImg, uuid);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> checkPhoneCode(String phone, String uuid) {
+        return mHttpHelper.checkPhoneCode(phone, uuid);
+    }
+
+    @Override
+    public Flowable<BaseBean<PayDetailBean>> getPayDetail(long userId, String address) {
+        return mHttpHelper.getPayDetail(userId, address);
+    }
+
+    @Override
+    public Flowable<BaseBean<PayDetailBean>> getRePayDetail(long courseId) {
+        return mHttpHelper.getRePayDetail(courseId);
+    }
+
+    /**
+     * courseId and the comma-free-or-not courseIds/userIds strings are all forwarded as given.
+     * This class does not reconcile a single course id with the id list.
+     */
+    @Override
+    public Flowable<BaseBean<PayBean>> createOrder(long userId, String couponCode, String couponId, long courseId, String payType, String courseIds, String userIds) {
+        return mHttpHelper.createOrder(userId, couponCode, couponId, courseId, payType, courseIds, userIds);
+    }
+
+    /**
+     * Both the numeric payType and payTypeStr are forwarded. Nothing here keeps the two
+     * consistent.
+     */
+    @Override
+    public Flowable<BaseBean<PayBean>> updateOrder(long userId, String orderId, long payType, String payTypeStr) {
+        return mHttpHelper.updateOrder(userId, orderId, payType, payTypeStr);
+    }
+
+    @Override
+    public Flowable<BaseBean<PayBean>> createRechargeOrder(long userId, String rechargeType, String totalFee, String uuId) {
+        return mHttpHelper.createRechargeOrder(userId, rechargeType, totalFee, uuId);
+    }
+
+    /**
+     * The account password is forwarded exactly as the caller supplied it.
+     */
+    @Override
+    public Flowable<BaseBean<String>> payByAccount(long userId, long orderId, String password) {
+        return mHttpHelper.payByAccount(userId, orderId, password);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<OrderBean>>> getOrderList(long userId, int currentPage, int relId) {
+        return mHttpHelper.getOrderList(userId, currentPage, relId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> cancelOrder(long userId, long orderId) {
+        return mHttpHelper.cancelOrder(userId, orderId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> deleteOrder(long userId, long orderId) {
+        return mHttpHelper.deleteOrder(userId, orderId);
+    }
+
+    @Override
+    public Flowable<BaseBean<OrderBean>> getOrderDetail(long orderId) {
+        return mHttpHelper.getOrderDetail(orderId);
+    }
+
+    @Override
+    public Flowable<BaseBean<ListBean<AccountRecordBean>>> getAccountRecord(long userId, int currentPage) {
+        return mHttpHelper.getAccountRecord(userId, currentPage);
+    }
+
+    @Override
+    public Flowable<BaseBean<UserBean>> getNoticeStatus(long userId) {
+        return mHttpHelper.getNoticeStatus(userId);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> updateNoticeStatus(long userId, int status) {
+        return mHttpHelper.updateNoticeStatus(userId, status);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> addFeedback(long userId, String content, String connect) {
+        return mHttpHelper.addFeedback(userId, content, connect);
+    }
+
+    @Override
+    public Flowable<CoursePackageBean> getCoursePackageList(long gradeId, long subjectId) {
+        return mHttpHelper.getCoursePackageList(gradeId,subjectId);
+    }
+}

@@ -1,0 +1,16 @@
+package com.talrivel.kaibiedu.model.prefs;
+
+import dagger.internal.Factory;
+
+public final class ImplPreferencesHelper_Factory implements Factory<ImplPreferencesHelper> {
+  private static final ImplPreferencesHelper_Factory INSTANCE = new ImplPreferencesHelper_Factory();
+
+  @Override
+  public ImplPreferencesHelper get() {
+    return new ImplPreferencesHelper();
+  }
+
+  public static ImplPreferencesHelper_Factory create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,34 @@
+package com.talrivel.kaibiedu.presenter.course;
+
+import com.talrivel.kaibiedu.base.BasePresenter;
+import com.talrivel.kaibiedu.base.BaseView;
+import com.talrivel.kaibiedu.model.bean.CourseBean;
+import com.talrivel.kaibiedu.model.bean.SubjectBean;
+import com.talrivel.kaibiedu.model.bean.TypeBean;
+
+import java.util.List;
+
+public interface MyCourseListContract {
+
+     interface View extends BaseView {
+          /**
+           * flag is true when the loaded page is the last one, so the view can stop asking for
+           * more.
+           */
+          void showContent(List<CourseBean> bean,boolean flag);
+          void showSubjectList(List<SubjectBean> bean);
+          void showTypeList(List<TypeBean> bean);
+     }
+
+     interface Presenter extends BasePresenter<View> {
+          void getMyCourseList(long userId,int gradeId,int typeId);
+          /**
+           * Loads the next page with the same filters; call getMyCourseList first so the page
+           * counter starts from 1.
+           */
+          void getMoreMyCourseList(long userId,int gradeId,int typeId);
+          void getSubjectList();
+          void getTypeList();
+     }
+
+}
