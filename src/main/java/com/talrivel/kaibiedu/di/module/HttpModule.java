@@ -114,11 +114,20 @@ public class HttpModule {
     }
 
     /**
+     * The backend's origin: the system property "kaibiedu.server" (such as http://127.0.0.1:8080)
+     * replaces the scheme and host of the given URL; without it the given URL stands.
+     */
+    public static String host(String url) {
+        String server = System.getProperty("kaibiedu.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
+
+    /**
      * Retrofit rejects a base URL that does not end in "/"; all three URLs above end with one.
      */
     private Retrofit createRetrofit(Retrofit.Builder builder, OkHttpClient client, String url) {
         return builder
-                .baseUrl(url)
+                .baseUrl(host(url))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
