@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 import static backend.StandInServer.*;
 
@@ -425,7 +426,7 @@ class Shop {
         return map("bannerList", banners, "placeList", plates, "subjectTwoList", subjects, "titleList", subjects);
     }
 
-    private Object courses(Req q, java.util.function.Predicate<Course> filter) {
+    private Object courses(Req q, Predicate<Course> filter) {
         List<Object> rows = new ArrayList<>();
         for (Course c : s.courses) if (filter.test(c)) rows.add(course(c, q.l("userId")));
         return page(rows, q.i("currentPage"), "courseList");
@@ -440,14 +441,13 @@ class Shop {
         int owners = 0;
         for (User u : s.users) if (s.owns(u.id, c.id)) owners++;
         int parts = "LIVE".equals(c.sellType) ? lives(c.id).size() : "COURSE".equals(c.sellType) ? kpoints(c.id).size() : c.courseIds.size();
-        boolean owned = s.owns(userId, c.id);
         return map("id", c.id, "name", c.name, "title", c.title, "logo", c.logo, "sellType", c.sellType,
                 "subjectOneId", c.subjectOneId, "subjectTwoId", c.subjectTwoId, "currentprice", c.currentprice,
                 "sourceprice", c.sourceprice, "discount", c.sourceprice > 0 ? Math.round(c.currentprice / c.sourceprice * 100) / 10.0 : 10,
                 "applyPeopleNumber", c.applyPeopleNumber + owners, "applyExplain", c.applyExplain,
                 "applySatus", "共" + parts + ("LIVE".equals(c.sellType) ? "节直播" : "COURSE".equals(c.sellType) ? "节视频" : "门课程"),
                 "label", label == null ? map("id", 0, "name", "") : map("id", label.id, "name", label.name),
-                "isok", owned, "ok", owned, "shoppingCartStatus", cart(userId, c.id) != null,
+                "isok", s.owns(userId, c.id), "shoppingCartStatus", cart(userId, c.id) != null,
                 "addTime", c.addTime, "status", 1, "courseTeacherList", teachers);
     }
 

@@ -18,6 +18,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -196,7 +198,7 @@ public class StandInServer {
                 int from = start + headEnd + 4, to = next - 2;
                 String field = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
                 if (head.contains("filename=")) {
-                    file = java.util.Arrays.copyOfRange(body, from, Math.max(from, to));
+                    file = Arrays.copyOfRange(body, from, Math.max(from, to));
                     name = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                 } else {
                     fields.put(field, new String(body, from, Math.max(0, to - from), StandardCharsets.UTF_8));
@@ -222,7 +224,7 @@ public class StandInServer {
     }
 
     /** A plain grey square (16x16 PNG) for every seed image path. */
-    private static final byte[] PLACEHOLDER = java.util.Base64.getDecoder().decode(
+    private static final byte[] PLACEHOLDER = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mPYsO8oSYhhVMOohuGrAQA4kjMf26XwGQAAAABJRU5ErkJggg==");
 
     /** The update file that version info points to: an archive holding only a version note. */
