@@ -123,16 +123,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- header and empty view ----
 
-    public int setHeaderView(View header) {
+    /** Adds a view under the headers already there; all header views make one row at the top. */
+    public int addHeaderView(View header) {
         if (mHeaderLayout == null) {
             mHeaderLayout = new LinearLayout(header.getContext());
             mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
             mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        if (mHeaderLayout.getChildCount() > 0) {
-            mHeaderLayout.removeViewAt(0);
+        mHeaderLayout.addView(header);
+        notifyDataSetChanged();
+        return mHeaderLayout.getChildCount() - 1;
+    }
+
+    /** Puts the view in place of the first header view, or adds it when there is none. */
+    public int setHeaderView(View header) {
+        if (getHeaderLayoutCount() == 0) {
+            return addHeaderView(header);
         }
+        mHeaderLayout.removeViewAt(0);
         mHeaderLayout.addView(header, 0);
         notifyDataSetChanged();
         return 0;
