@@ -1,0 +1,8 @@
+package com.talrivel.kaibiedu.base;
+
+public interface BasePresenter<T extends BaseView> {
+
+    void attachView(T view);
+
+    void detachView();
+}
