@@ -3,6 +3,7 @@ package com.talrivel.kaibiedu.presenter.order;
 import com.talrivel.kaibiedu.base.RxPresenter;
 import com.talrivel.kaibiedu.common.CommonSubscriber;
 import com.talrivel.kaibiedu.model.DataManager;
+import com.talrivel.kaibiedu.model.bean.BaseBean;
 import com.talrivel.kaibiedu.model.bean.ListBean;
 import com.talrivel.kaibiedu.model.bean.OrderBean;
 import com.talrivel.kaibiedu.util.RxUtil;
@@ -73,7 +74,7 @@ public class OrderPresenter extends RxPresenter<OrderContract.View> implements O
     @Override
     public void getCurrentList(int status) {
         list = new ArrayList<>();
-        Flowable<ListBean<OrderBean>> flowableMerge = mDataManager.getOrderList(mDataManager.getUserId(), 1, status);
+        Flowable<BaseBean<ListBean<OrderBean>>> flowableMerge = mDataManager.getOrderList(mDataManager.getUserId(), 1, status);
 
         for (int i = 1; i < currentPage; i++) {
             flowableMerge = flowableMerge.concatWith(mDataManager.getOrderList(mDataManager.getUserId(), i + 1, status));
