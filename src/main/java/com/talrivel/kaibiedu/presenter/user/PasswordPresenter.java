@@ -18,7 +18,7 @@ public class PasswordPresenter extends RxPresenter<PasswordContract.View> implem
 
     @Override
     public void updatePassword(String oldPass, String newPass) {
-        addSubscribe(mDataManager.updatePassword(mDataManager.getUserId(), oldPass, newPass)
+        addSubscribe(mDataManager.updatePassword(mDataManager.getUserId(), newPass, oldPass)
                 .compose(RxUtil.<BaseBean<String>>rxSchedulerHelper())
                 .compose(RxUtil.<String>handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView){
