@@ -2,11 +2,9 @@ package com.talrivel.kaibiedu.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.talrivel.kaibiedu.StandInTest;
 import com.talrivel.kaibiedu.app.App;
 import com.talrivel.kaibiedu.base.BaseView;
 import com.talrivel.kaibiedu.model.DataManager;
@@ -19,23 +17,17 @@ import com.talrivel.kaibiedu.presenter.login.LoginPresenter;
 import com.talrivel.kaibiedu.presenter.user.PasswordContract;
 import com.talrivel.kaibiedu.presenter.user.PasswordPresenter;
 
-import backend.StandInServer;
 import io.reactivex.Flowable;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * How a server answer reaches a view: through a real presenter, RxUtil and CommonSubscriber.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PresenterTest {
+public class PresenterTest extends StandInTest {
 
     /** Notes the first error message; the contract's own calls are added per test. */
     private static class View implements BaseView {
@@ -63,36 +55,9 @@ public class PresenterTest {
         }
     }
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() {
-        server = StandInServer.start();
-        System.setProperty("kaibiedu.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("kaibiedu.server");
-        server.stop();
-    }
-
-    /** Idles the main looper (PAUSED mode) until something arrives, for at most 10 s. */
-    private static void await(AtomicReference<?>... results) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline) {
-            for (AtomicReference<?> r : results) {
-                if (r.get() != null) {
-                    return;
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
+    /** App, AppComponent, DataManager, Retrofit and the stand-in, there and back. */
     @Test
-    public void failureEnvelopeMessageReachesTheView() throws Exception {
+    public void loginGivesTheUserOrTheServersMessageToTheView() {
         final AtomicReference<LoginBean> login = new AtomicReference<>();
         class LoginView extends View implements LoginContract.View {
             @Override
@@ -104,15 +69,19 @@ public class PresenterTest {
         LoginPresenter presenter = new LoginPresenter(App.getAppComponent().getDataManager());
         presenter.attachView(view);
 
-        presenter.login("13800138000", "wrong-password");
-        await(view.error, login);
+        presenter.login(DEMO_MOBILE, DEMO_PASSWORD);
+        await(() -> login.get() != null || view.error.get() != null);
+        assertEquals(DEMO_ID, login.get().getUser().getId());
 
+        login.set(null);
+        presenter.login(DEMO_MOBILE, "wrong-password");
+        await(() -> login.get() != null || view.error.get() != null);
         assertNull(login.get());
         assertEquals("密码错误", view.error.get());
     }
 
     @Test
-    public void emptySuccessfulEntityStillReachesOnNext() throws Exception {
+    public void emptySuccessfulEntityStillReachesOnNext() {
         // every HTTP call answers success with no entity
         HttpHelper http = (HttpHelper) Proxy.newProxyInstance(HttpHelper.class.getClassLoader(),
                 new Class<?>[]{HttpHelper.class},
@@ -129,7 +98,7 @@ public class PresenterTest {
         presenter.attachView(view);
 
         presenter.updatePassword("123456", "654321");
-        await(result, view.error);
+        await(() -> result.get() != null || view.error.get() != null);
 
         assertEquals(Boolean.TRUE, result.get());
     }
