@@ -1,7 +1,6 @@
 package com.talrivel.kaibiedu.view.fragment;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -85,7 +84,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         long gradeId = App.getAppComponent().getDataManager().getGradeId();
         // The dialog can be dismissed by the user only when a grade is already stored; without
         // one, a grade must be picked.
-        selectGradeDialogFragment = SelectGradeDialogFragment.newInstance((ArrayList<? extends Parcelable>) gradeList);
+        selectGradeDialogFragment = SelectGradeDialogFragment.newInstance((ArrayList<GradeBean>) gradeList);
         selectGradeDialogFragment.setCancelable(gradeId != -1);
         selectGradeDialogFragment.show(getChildFragmentManager(), "dialog_fragment");
     }
