@@ -83,6 +83,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         // Adds all four root fragments at once and shows index 0, the home tab.
         loadMultipleRootFragment(R.id.fragment_container, 0, fragments.toArray(new ISupportFragment[fragments.size()]));
         initTabLayout();
+        startService(new Intent(getApplicationContext(), CheckLoginLimitService.class));
         // The version check runs only when a grade id is stored; -1 means none.
         if (App.getAppComponent().getDataManager().getGradeId() != -1) {
             try {
