@@ -7,8 +7,10 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPairGenerator;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -216,6 +218,10 @@ public class State {
             m.appendTail(out);
             State s = new Gson().fromJson(out.toString(), State.class);
             s.files = new HashMap<>();
+            // the merchant key the app signs Alipay orders with: a fresh RSA key (the seed's is a placeholder)
+            KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
+            rsa.initialize(1024);
+            s.payConfig.put("privatekey", Base64.getEncoder().encodeToString(rsa.generateKeyPair().getPrivate().getEncoded()));
             return s;
         } catch (Exception e) {
             throw new IllegalStateException("stand-in seed /backend/seed.json not readable", e);

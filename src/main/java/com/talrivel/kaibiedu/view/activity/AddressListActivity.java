@@ -56,18 +56,19 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                         startActivityForResult(intent, 0);
                         break;
                     case R.id.btn_delete:
-                        // The dialog is created once and reused for later deletes.
+                        // The dialog is created once and reused for later deletes; its confirm
+                        // listener is set again on every tap, so it acts on this row.
                         if (commonSureDialog == null) {
                             commonSureDialog = new CommonSureDialog(mContext);
                             commonSureDialog.getTvTitle().setText("确认删除当前地址？");
-                            commonSureDialog.getBtnSure().setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    mPresenter.deleteAddress(mAdapter.getItem(position).getId());
-                                    commonSureDialog.dismiss();
-                                }
-                            });
                         }
+                        commonSureDialog.getBtnSure().setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                mPresenter.deleteAddress(mAdapter.getItem(position).getId());
+                                commonSureDialog.dismiss();
+                            }
+                        });
                         commonSureDialog.show();
                         break;
                     default:
