@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talrivel.kaibiedu.app.App;
+import com.talrivel.kaibiedu.common.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
+import io.reactivex.processors.PublishProcessor;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -44,6 +46,10 @@ public abstract class StandInTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the bus outlives a test; screens of earlier tests stay subscribed to the old stream
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getDefault(), PublishProcessor.create().toSerialized());
         server = StandInServer.start();
         System.setProperty("kaibiedu.server", server.url());
     }
