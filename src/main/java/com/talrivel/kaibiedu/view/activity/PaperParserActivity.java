@@ -264,10 +264,10 @@ public class PaperParserActivity extends BaseActivity<PaperParserPresenter> impl
                     break;
             }
         }
-        // Second pass keeps a running counter per type. Example: qstTypes 1, 2, 1 get positions 0,
-        // 0, 1 with totals 2, 1, 2. Types other than 1, 2, 3, 6 and 7 keep whatever position and
+        // Second pass keeps a running counter per type. Example: qstTypes 1, 2, 1 get positions 1,
+        // 1, 2 with totals 2, 1, 2. Types other than 1, 2, 3, 6 and 7 keep whatever position and
         // total they already had.
-        int sinPosition = 0, mulPosition = 0, judPosition = 0, desPosition = 0, comPosition = 0;
+        int sinPosition = 1, mulPosition = 1, judPosition = 1, desPosition = 1, comPosition = 1;
         for (int i = 0; i < errorList.size(); i++) {
             QuestionDetailBean questionDetailBean = errorList.get(i);
             // Type 0 sends every wrong question through the plain-question labels in

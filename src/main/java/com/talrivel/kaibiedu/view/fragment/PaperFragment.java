@@ -179,6 +179,7 @@ public class PaperFragment extends SimpleFragment implements IPlayback.Callback 
                 // or resume that same instance.
                 if (mPlayer == null) {
                     mPlayer = Player.getInstance();
+                    mPlayer.registerCallback(PaperFragment.this);
                     mPlayer.play(question.getContentAddress());
                 } else if (mPlayer.isPlaying()) {
                     mPlayer.pause();
@@ -323,12 +324,12 @@ public class PaperFragment extends SimpleFragment implements IPlayback.Callback 
      * 音频播放时间
      */
     private void updateProgressTextWithDuration(int duration) {
-        tvCurrentTime.setText(SystemUtil.secondToStr(duration));
+        tvCurrentTime.setText(SystemUtil.secondToStr(duration / 1000));
     }
 
     private void updateProgressTextWithProgress(int progress) {
         int duration = getDuration(progress);
-        tvCurrentTime.setText(SystemUtil.secondToStr(duration));
+        tvCurrentTime.setText(SystemUtil.secondToStr(duration / 1000));
     }
 
     private int getDuration(int progress) {

@@ -178,6 +178,7 @@ public class PaperParserFragment extends SimpleFragment implements IPlayback.Cal
             public void onClick(View v) {
                 if (mPlayer == null) {
                     mPlayer = Player.getInstance();
+                    mPlayer.registerCallback(PaperParserFragment.this);
                     mPlayer.play(question.getContentAddress());
                 } else {
                     if (mPlayer.isPlaying()) {
@@ -350,12 +351,12 @@ public class PaperParserFragment extends SimpleFragment implements IPlayback.Cal
     };
 
     private void updateProgressTextWithDuration(int duration) {
-        tvCurrentTime.setText(SystemUtil.secondToStr(duration));
+        tvCurrentTime.setText(SystemUtil.secondToStr(duration / 1000));
     }
 
     private void updateProgressTextWithProgress(int progress) {
         int currentDuration = getDuration(progress);
-        tvCurrentTime.setText(SystemUtil.secondToStr(currentDuration));
+        tvCurrentTime.setText(SystemUtil.secondToStr(currentDuration / 1000));
     }
 
     /**
