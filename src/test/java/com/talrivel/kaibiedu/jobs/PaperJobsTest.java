@@ -136,7 +136,6 @@ public class PaperJobsTest extends StandInTest {
         App.getAppComponent().getDataManager().setUserId(2);
         Activity perfect = launch(PaperParserActivity.class, intent);
         perfect.findViewById(R.id.ll_look_error).performClick();
-        settle();
         assertEquals("无错误试题", ShadowToast.getTextOfLatestToast());
         assertEquals("/9", text(perfect, R.id.tv_total));
     }
