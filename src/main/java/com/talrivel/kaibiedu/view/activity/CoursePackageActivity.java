@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.talrivel.kaibiedu.R;
 import com.talrivel.kaibiedu.app.App;
 import com.talrivel.kaibiedu.base.SimpleActivity;
+import com.talrivel.kaibiedu.di.module.HttpModule;
 import com.talrivel.kaibiedu.model.bean.CoursePackageBean;
 import com.talrivel.kaibiedu.model.bean.CourseType;
 import com.talrivel.kaibiedu.model.bean.ShareBean;
@@ -141,7 +142,7 @@ public class CoursePackageActivity extends SimpleActivity implements CoursePacka
      * sent along with the course id.
      */
     private void getData() {
-        Retrofit build = new Retrofit.Builder().baseUrl("https://www.edu-portal.example")
+        Retrofit build = new Retrofit.Builder().baseUrl(HttpModule.host("https://www.edu-portal.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         IMyServer iMyServer = build.create(IMyServer.class);

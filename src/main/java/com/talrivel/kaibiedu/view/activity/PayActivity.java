@@ -266,8 +266,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             tvCoupon.setText("- " + couponBean.getAmount());
             tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
             // The coupon is always taken off totalPrice, not currentPrice, so choosing another
-            // coupon replaces the discount instead of adding to it.
-            currentPrice = totalPrice - couponBean.getAmount();
+            // coupon replaces the discount instead of adding to it; as on the server, the price
+            // stops at zero.
+            currentPrice = Math.max(0, totalPrice - couponBean.getAmount());
         } else {
             tvCoupon.setText("暂无可用");
             tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.color_cc));
@@ -317,8 +318,10 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             if (wxapi.isWXAppInstalled())
                 mPresenter.payByWeiXin(wxapi, String.valueOf(currentPrice),
                         "课程购买", bean.getRequestId());
-            else
+            else {
+                progressDialog.cancel();
                 ToastUtil.showShort("未安装微信客户端");
+            }
         } else if ("ALIPAY".equals(payWay))
             mPresenter.payByALi(new PayTask(mContext), String.valueOf(currentPrice),
                     "课程购买", bean.getRequestId());
