@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talrivel.kaibiedu.app.App;
+import com.talrivel.kaibiedu.common.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
+import io.reactivex.processors.PublishProcessor;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs the app under Robolectric against a fresh stand-in backend on loopback.
@@ -36,7 +40,16 @@ public abstract class StandInTest {
     protected StandInServer server;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
+        // ButterKnife turns clicks off until a posted task runs; one left over from the last test
+        // would swallow this test's first click
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // the bus outlives a test; screens of earlier tests stay subscribed to the old stream
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getDefault(), PublishProcessor.create().toSerialized());
         server = StandInServer.start();
         System.setProperty("kaibiedu.server", server.url());
     }
