@@ -9,11 +9,8 @@ import backend.State.Live;
 import backend.State.Order;
 import backend.State.User;
 
-import java.security.GeneralSecurityException;
-import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,11 +53,7 @@ class Shop {
             for (State.Label l : s.labels) rows.add(map("id", l.id, "name", l.name));
             return rows;
         });
-        t.put("app/alipay/info.json", q -> {
-            // the merchant's RSA key (PKCS#8, Base64) that the app signs its Alipay orders with
-            s.payConfig.computeIfAbsent("privatekey", k -> merchantKey());
-            return s.payConfig;
-        });
+        t.put("app/alipay/info.json", q -> s.payConfig);
         t.put("app/weixin/info.json", q -> s.payConfig);
 
         // course detail, lessons, videos
@@ -586,16 +579,6 @@ class Shop {
                 "payTime", o.payTime, "payType", o.payType, "orderForm", o.orderForm, "sumPrice", o.sumPrice, "yhPrice", o.yhPrice,
                 "realPrice", o.realPrice, "couponcodeId", o.couponId, "addressId", o.addressId, "orderType", o.type,
                 "orderDetailsCourseList", courses);
-    }
-
-    private static String merchantKey() {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            return Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private Object account(User u) {
