@@ -190,8 +190,9 @@ public class GoldJobsTest extends StandInTest {
     /** The 兑换 button on the center's card at the given position. */
     private Activity exchangeOf(Activity center, int position) {
         RecyclerView grid = center.findViewById(R.id.view_main);
-        clickItem(grid, position);
-        shadowOf(center).getNextStartedActivity(); // the card's own tap: its detail
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_exchange).performClick();
         Activity exchange = next(center);
         assertTrue(exchange instanceof ExchangePresentActivity);
