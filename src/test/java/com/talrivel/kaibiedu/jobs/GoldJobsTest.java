@@ -28,6 +28,8 @@ import com.talrivel.kaibiedu.view.activity.MyLevelActivity;
 import com.talrivel.kaibiedu.view.activity.PresentActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.State;
@@ -54,7 +56,13 @@ public class GoldJobsTest extends StandInTest {
                 s.goldRecords.add(r);
             }
         }
-        Activity gold = myGold();
+        Activity main = launch(MainActivity.class, new Intent());
+        tabs(main.getWindow().getDecorView()).getChildAt(3).performClick();
+        main.findViewById(R.id.ll_my_gold).performClick();
+        ActivityController<MyGoldActivity> screen = Robolectric.buildActivity(MyGoldActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        Activity gold = screen.get();
         assertEquals("200", ((TextView) gold.findViewById(R.id.tv_gold)).getText().toString());
         RecyclerView list = gold.findViewById(R.id.view_main);
         assertEquals(10, adapter(list).getData().size());
@@ -64,6 +72,13 @@ public class GoldJobsTest extends StandInTest {
         assertEquals(14, adapter(list).getData().size());
         assertEquals(-100, ((GoldRecordBean) adapter(list).getItem(8)).getScore());
         assertEquals("新用户注册奖励", ((GoldRecordBean) adapter(list).getItem(13)).getDescription());
+        scrollToEnd(list);
+        assertEquals(14, adapter(list).getData().size());
+
+        // back from another screen: the first page again, and the rest still reachable
+        screen.pause().resume();
+        settle();
+        assertEquals(10, adapter(list).getData().size());
         scrollToEnd(list);
         assertEquals(14, adapter(list).getData().size());
     }

@@ -107,11 +107,12 @@ public class MyGoldActivity extends BaseActivity<GoldPresenter> implements GoldC
             list = new ArrayList<>();
         }
         // While a load-more is pending, the page is appended. Otherwise, as for the first page
-        // requested in onResume, the list is replaced.
+        // requested in onResume, the list is replaced and paging starts over.
         if (mAdapter.isLoading()) {
             mAdapter.addData(list);
         } else {
             mAdapter.replaceData(list);
+            mAdapter.setEnableLoadMore(true);
         }
         // Load-more is switched off after the last page.
         if (isLastPage) {
