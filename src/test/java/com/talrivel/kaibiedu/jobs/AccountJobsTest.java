@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talrivel.kaibiedu.R;
 import com.talrivel.kaibiedu.StandInTest;
@@ -30,15 +29,11 @@ import com.talrivel.kaibiedu.view.activity.PaySuccessActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.State;
 
@@ -223,7 +218,7 @@ public class AccountJobsTest extends StandInTest {
 
     /** The test sets Alipay to paid: a paid answer ends the payment screens as they expect. */
     @Test
-    @Config(shadows = PaidPayTask.class)
+    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void aPaidAlipayAnswerEndsRePayAndRecharge() {
         Activity repay = rePayOrder3();
         tap(repay, R.id.ll_ali);
@@ -303,17 +298,6 @@ public class AccountJobsTest extends StandInTest {
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertTrue(redeem.isFinishing());
         assertEquals(DEMO_ID, server.state().coupons.get(5).userId);
-    }
-
-    /** Alipay set to paid by the test. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            return result;
-        }
     }
 
     // ---- helpers ----

@@ -9,14 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -37,15 +32,13 @@ import com.talrivel.kaibiedu.view.fragment.ForgotPasswordTwoFragment;
 import com.talrivel.kaibiedu.view.fragment.MyFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
 import backend.State;
@@ -87,10 +80,7 @@ public class LoginJobsTest extends StandInTest {
         eventually("明明", () -> text(info.getWindow().getDecorView(), R.id.tv_nickname));
         eventually("明明", () -> text(my, R.id.tv_name));
 
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-        Files.write(image.toPath(), bytes);
-        ShadowContentResolver.registerProviderInternal("media", new Gallery(image));
+        Robolectric.setupContentProvider(Gallery.class, "media");
         click(info.getWindow().getDecorView(), R.id.ll_head);
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -103,7 +93,7 @@ public class LoginJobsTest extends StandInTest {
         assertEquals("第一中学", demo.schoolName);
         assertEquals("初二(5)班", demo.className);
         synchronized (server.state()) {
-            assertArrayEquals(bytes, server.state().files.get(demo.avatar));
+            assertArrayEquals("image7".getBytes(StandardCharsets.UTF_8), server.state().files.get(demo.avatar));
         }
     }
 
@@ -404,47 +394,6 @@ public class LoginJobsTest extends StandInTest {
     private State.User user(long id) {
         synchronized (server.state()) {
             return server.state().user(id);
-        }
-    }
-
-    /** The gallery a picked image comes from: every media row is the given file. */
-    private static class Gallery extends ContentProvider {
-        private final File image;
-
-        Gallery(File image) {
-            this.image = image;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{image.getPath()});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

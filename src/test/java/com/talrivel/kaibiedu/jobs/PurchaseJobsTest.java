@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.talrivel.kaibiedu.R;
@@ -37,13 +36,8 @@ import com.talrivel.kaibiedu.view.activity.VideoDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.State;
 
@@ -238,17 +232,6 @@ public class PurchaseJobsTest extends StandInTest {
         click(pay, R.id.btn_confirm);
         await(pay::isFinishing);
         assertTrue(next(pay) instanceof PaySuccessActivity);
-    }
-
-    /** Alipay set to paid, for the test above alone. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            return result;
-        }
     }
 
     private MainActivity main() {
