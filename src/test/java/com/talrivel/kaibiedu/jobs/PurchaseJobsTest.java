@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.support.v4.app.Fragment;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +34,8 @@ import com.talrivel.kaibiedu.view.activity.MainActivity;
 import com.talrivel.kaibiedu.view.activity.PayActivity;
 import com.talrivel.kaibiedu.view.activity.PaySuccessActivity;
 import com.talrivel.kaibiedu.view.activity.VideoDetailActivity;
+import com.talrivel.kaibiedu.view.activity.VideoPlayActivity;
+import com.talrivel.kaibiedu.view.fragment.VideoSectionFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -114,6 +118,30 @@ public class PurchaseJobsTest extends StandInTest {
         assertTrue(texts(list.getWindow().getDecorView()).contains("初二数学 勾股定理直播课"));
         Activity video = open((RecyclerView) list.findViewById(R.id.view_main), 14);
         assertTrue(video instanceof VideoDetailActivity);
+    }
+
+    @Test
+    public void aFreeLessonPlaysInTheVideoPlayerAndAPaidOneIsRefused() {
+        loginDemo();
+        VideoDetailActivity detail = (VideoDetailActivity) open(homeList(main()), 16);
+        RecyclerView lessons = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoSectionFragment) {
+                lessons = f.getView().findViewById(R.id.view_main);
+            }
+        }
+        clickItem(lessons, 1);
+        assertEquals("请先购买课程", ShadowToast.getTextOfLatestToast());
+
+        clickItem(lessons, 0);
+        Activity play = next(detail);
+        assertTrue(play instanceof VideoPlayActivity);
+        assertEquals("主旨大意题", text(play, R.id.tv_title));
+        // the host's renderer hands the player its surface
+        TextureView surface = play.findViewById(R.id.playerSurfaceView);
+        surface.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 608);
+        await(() -> !"00:00".equals(text(play, R.id.videoDuration)));
+        assertEquals("02:00", text(play, R.id.videoDuration));
     }
 
     @Test
