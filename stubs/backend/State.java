@@ -218,7 +218,7 @@ public class State {
             m.appendTail(out);
             State s = new Gson().fromJson(out.toString(), State.class);
             s.files = new HashMap<>();
-            // the merchant key the app signs Alipay orders with: a fresh RSA key (the seed's is a placeholder)
+            // the merchant key the app signs Alipay orders with: a fresh RSA key (the seed has none)
             KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA");
             rsa.initialize(1024);
             s.payConfig.put("privatekey", Base64.getEncoder().encodeToString(rsa.generateKeyPair().getPrivate().getEncoded()));

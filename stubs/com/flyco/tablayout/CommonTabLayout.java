@@ -19,10 +19,6 @@ public class CommonTabLayout extends LinearLayout {
     private int currentTab;
     private OnTabSelectListener listener;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -64,10 +60,6 @@ public class CommonTabLayout extends LinearLayout {
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).setSelectedState(i == currentTab);
         }
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
     }
 
     public void showDot(int position) {

@@ -82,8 +82,7 @@ public final class RxCache {
                 if (evicting) {
                     clear(prefix);
                 }
-                return stored != null ? Flowable.just(stored)
-                        : Flowable.error(new RuntimeException("The Loader provided did not return any data and there is no data to load from the Cache " + method.getName(), error));
+                return stored != null ? Flowable.just(stored) : Flowable.error(error);
             });
         });
     }

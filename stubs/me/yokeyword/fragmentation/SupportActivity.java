@@ -46,11 +46,6 @@ public class SupportActivity extends AppCompatActivity {
         transaction.commitAllowingStateLoss();
     }
 
-    /** Goes back one fragment started with start(). */
-    public void pop() {
-        getSupportFragmentManager().popBackStack();
-    }
-
     /** Back goes through onBackPressedSupport, which subclasses override. */
     @Override
     public final void onBackPressed() {

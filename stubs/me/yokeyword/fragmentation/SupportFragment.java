@@ -18,9 +18,4 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
     }
-
-    /** Goes back to the fragment that started this one. */
-    public void pop() {
-        getFragmentManager().popBackStack();
-    }
 }

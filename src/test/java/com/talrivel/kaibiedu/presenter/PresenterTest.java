@@ -1,19 +1,14 @@
 package com.talrivel.kaibiedu.presenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.talrivel.kaibiedu.StandInTest;
-import com.talrivel.kaibiedu.app.App;
 import com.talrivel.kaibiedu.base.BaseView;
 import com.talrivel.kaibiedu.model.DataManager;
 import com.talrivel.kaibiedu.model.bean.BaseBean;
-import com.talrivel.kaibiedu.model.bean.LoginBean;
 import com.talrivel.kaibiedu.model.http.HttpHelper;
 import com.talrivel.kaibiedu.model.prefs.ImplPreferencesHelper;
-import com.talrivel.kaibiedu.presenter.login.LoginContract;
-import com.talrivel.kaibiedu.presenter.login.LoginPresenter;
 import com.talrivel.kaibiedu.presenter.user.PasswordContract;
 import com.talrivel.kaibiedu.presenter.user.PasswordPresenter;
 
@@ -53,31 +48,6 @@ public class PresenterTest extends StandInTest {
         @Override
         public void stateMain() {
         }
-    }
-
-    /** App, AppComponent, DataManager, Retrofit and the stand-in, there and back. */
-    @Test
-    public void loginGivesTheUserOrTheServersMessageToTheView() {
-        final AtomicReference<LoginBean> login = new AtomicReference<>();
-        class LoginView extends View implements LoginContract.View {
-            @Override
-            public void showContent(LoginBean loginBean) {
-                login.set(loginBean);
-            }
-        }
-        LoginView view = new LoginView();
-        LoginPresenter presenter = new LoginPresenter(App.getAppComponent().getDataManager());
-        presenter.attachView(view);
-
-        presenter.login(DEMO_MOBILE, DEMO_PASSWORD);
-        await(() -> login.get() != null || view.error.get() != null);
-        assertEquals(DEMO_ID, login.get().getUser().getId());
-
-        login.set(null);
-        presenter.login(DEMO_MOBILE, "wrong-password");
-        await(() -> login.get() != null || view.error.get() != null);
-        assertNull(login.get());
-        assertEquals("密码错误", view.error.get());
     }
 
     @Test

@@ -18,7 +18,7 @@ public class UserBean extends BaseBean<UserBean> {
     private String avatar;
 
     /**
-     * 2 means class notices are switched on.
+     * 2 means class notices are switched off.
      */
     private int messageNoticeStatus;
 

@@ -3,6 +3,8 @@ package com.talrivel.kaibiedu.view.activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -144,14 +146,15 @@ public class CoursePackageActivity extends SimpleActivity implements CoursePacka
     private void getData() {
         Retrofit build = new Retrofit.Builder().baseUrl(HttpModule.host("https://www.edu-portal.example"))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         IMyServer iMyServer = build.create(IMyServer.class);
         long userId = App.getAppComponent().getDataManager().getUserId();
         Log.i("UUUUUS","+++++++++++++++++++++++"+userId);
         Log.i("AAAAAS","#######################"+courseId);
         Call<CoursePackageBean> imageList2 = iMyServer.getImageList2(courseId, userId);
-        // enqueue is asynchronous. Retrofit delivers callbacks on the Android main thread, so
-        // views are updated directly.
+        // enqueue is asynchronous. The callbacks are delivered on the main thread, so views are
+        // updated directly.
         imageList2.enqueue(new Callback<CoursePackageBean>() {
             @Override
             public void onResponse(Call<CoursePackageBean> call, Response<CoursePackageBean> response) {

@@ -266,8 +266,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
             tvCoupon.setText("- " + couponBean.getAmount());
             tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
             // The coupon is always taken off totalPrice, not currentPrice, so choosing another
-            // coupon replaces the discount instead of adding to it; as on the server, the price
-            // stops at zero.
+            // coupon replaces the discount instead of adding to it; the price stops at zero.
             currentPrice = Math.max(0, totalPrice - couponBean.getAmount());
         } else {
             tvCoupon.setText("暂无可用");

@@ -316,8 +316,8 @@ public class RePayActivity extends BaseActivity<RePayPresenter> implements RePay
         if (couponBean != null) {
             tvCoupon.setText("- " + couponBean.getAmount());
             tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
-            // Example: totalPrice 100 with a coupon of 15 gives 85.
-            currentPrice = totalPrice - couponBean.getAmount();
+            // Example: totalPrice 100 with a coupon of 15 gives 85; the price stops at zero.
+            currentPrice = Math.max(0, totalPrice - couponBean.getAmount());
         } else {
             //无可用优惠券
             tvCoupon.setText("暂无可用");
@@ -368,8 +368,10 @@ public class RePayActivity extends BaseActivity<RePayPresenter> implements RePay
             // The WeChat payment request is made only when the WeChat client is installed.
             if (api.isWXAppInstalled())
                 mPresenter.payByWeiXin(api, String.valueOf(currentPrice), "课程购买", payBean.getRequestId());
-            else
+            else {
+                if (progressDialog != null) progressDialog.cancel();
                 ToastUtil.showShort("未安装微信客户端");
+            }
         } else if ("ALIPAY".equals(payWay)) {
             mPresenter.payByALi(new PayTask(mContext), String.valueOf(currentPrice), "课程购买", payBean.getRequestId());
         }

@@ -50,10 +50,6 @@ public class HotspotSeekBar extends View {
         void onIndicatorTouch(int second);
     }
 
-    public HotspotSeekBar(Context context) {
-        this(context, null);
-    }
-
     public HotspotSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
