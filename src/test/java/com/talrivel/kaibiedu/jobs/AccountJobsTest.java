@@ -112,6 +112,7 @@ public class AccountJobsTest extends StandInTest {
         tap(repay, R.id.ll_weixin);
         tap(repay, R.id.btn_confirm);
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(repay.isFinishing());
         assertEquals("INIT", order(3).state);
         assertEquals(519, server.state().user(DEMO_ID).balance, 0.001);
