@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.flyco.tablayout.CommonTabLayout;
 import com.talrivel.kaibiedu.app.App;
 import com.talrivel.kaibiedu.common.RxBus;
 
@@ -140,6 +141,30 @@ public abstract class StandInTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
+    }
+
+    /** Taps a view of the activity, then lets what it started run. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first CommonTabLayout under a view (the main screen's bottom tabs). */
+    protected static CommonTabLayout tabs(View view) {
+        if (view instanceof CommonTabLayout) {
+            return (CommonTabLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CommonTabLayout found = tabs(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** All text shown under a view, one line per TextView. */

@@ -93,10 +93,10 @@ public class AccountJobsTest extends StandInTest {
         String shown = texts(repay.getWindow().getDecorView());
         assertTrue(shown, shown.contains("初二英语 语法直播课") && shown.contains("¥129.0") && shown.contains("王小明"));
 
-        tap(repay, R.id.btn_confirm);
+        click(repay, R.id.btn_confirm);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        tap(repay, R.id.ll_account);
-        tap(repay, R.id.btn_confirm);
+        click(repay, R.id.ll_account);
+        click(repay, R.id.btn_confirm);
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(repay).getNextStartedActivity().getComponent().getClassName());
         assertEquals("SUCCESS", order(3).state);
         assertEquals(390, server.state().user(DEMO_ID).balance, 0.001);
@@ -105,12 +105,12 @@ public class AccountJobsTest extends StandInTest {
     @Test
     public void payAgainByWeChatOrAlipayStaysUnpaid() {
         Activity repay = rePayOrder3();
-        tap(repay, R.id.ll_ali);
-        tap(repay, R.id.btn_confirm);
+        click(repay, R.id.ll_ali);
+        click(repay, R.id.btn_confirm);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
-        tap(repay, R.id.ll_weixin);
-        tap(repay, R.id.btn_confirm);
+        click(repay, R.id.ll_weixin);
+        click(repay, R.id.btn_confirm);
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(repay.isFinishing());
@@ -142,20 +142,20 @@ public class AccountJobsTest extends StandInTest {
     @Test
     public void addEditDeleteAndPickAnAddress() {
         Activity repay = rePayOrder3();
-        tap(repay, R.id.ll_address);
+        click(repay, R.id.ll_address);
         Activity addresses = next(repay);
         RecyclerView list = addresses.findViewById(R.id.view_main);
         assertEquals(2, data(list).size());
 
         // add, with the area picked province -> city -> county
-        tap(addresses, R.id.btn_add_address);
+        click(addresses, R.id.btn_add_address);
         Activity add = next(addresses);
         ((EditText) add.findViewById(R.id.et_people)).setText("张三");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13700137000");
         ((EditText) add.findViewById(R.id.et_detail)).setText("解放路1号");
         save(add);
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
-        tap(add, R.id.ll_area);
+        click(add, R.id.ll_area);
         Activity area = next(add);
         RecyclerView areas = area.findViewById(R.id.view_main);
         clickItem(areas, 0);
@@ -202,14 +202,14 @@ public class AccountJobsTest extends StandInTest {
     @Test
     public void rechargeCreatesAnOrderThatStaysUnpaid() {
         Activity account = fromMyTab(R.id.ll_my_account);
-        tap(account, R.id.ll_recharge);
+        click(account, R.id.ll_recharge);
         Activity recharge = next(account);
-        tap(recharge, R.id.btn_confirm);
+        click(recharge, R.id.btn_confirm);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
 
         ((EditText) recharge.findViewById(R.id.et_money)).setText("100");
-        tap(recharge, R.id.ll_ali);
-        tap(recharge, R.id.btn_confirm);
+        click(recharge, R.id.ll_ali);
+        click(recharge, R.id.btn_confirm);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         State.Order order = server.state().orders.get(server.state().orders.size() - 1);
         assertEquals("RECHARGE INIT ALIPAY 100.0", order.type + " " + order.state + " " + order.payType + " " + order.realPrice);
@@ -222,8 +222,8 @@ public class AccountJobsTest extends StandInTest {
     @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void aPaidAlipayAnswerEndsRePayAndRecharge() {
         Activity repay = rePayOrder3();
-        tap(repay, R.id.ll_ali);
-        tap(repay, R.id.btn_confirm);
+        click(repay, R.id.ll_ali);
+        click(repay, R.id.btn_confirm);
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(repay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(repay.isFinishing());
 
@@ -255,7 +255,7 @@ public class AccountJobsTest extends StandInTest {
             }
         }
         Activity account = fromMyTab(R.id.ll_my_account);
-        tap(account, R.id.ll_transaction_record);
+        click(account, R.id.ll_transaction_record);
         Activity records = next(account);
         assertTrue(records instanceof AccountRecordActivity);
         RecyclerView list = records.findViewById(R.id.view_main);
@@ -270,7 +270,7 @@ public class AccountJobsTest extends StandInTest {
     @Test
     public void myCouponsByStatus() {
         Activity account = fromMyTab(R.id.ll_my_account);
-        tap(account, R.id.ll_coupon);
+        click(account, R.id.ll_coupon);
         Activity coupons = next(account);
         RecyclerView list = coupons.findViewById(R.id.view_main);
         assertEquals("[KB20OFF, KB10OFF]", codes(list));
@@ -283,19 +283,19 @@ public class AccountJobsTest extends StandInTest {
     @Test
     public void redeemACouponCode() {
         Activity account = fromMyTab(R.id.ll_my_account);
-        tap(account, R.id.ll_exchange_coupon);
+        click(account, R.id.ll_exchange_coupon);
         Activity redeem = next(account);
         EditText code = redeem.findViewById(R.id.et_content);
 
-        tap(redeem, R.id.btn_confirm);
+        click(redeem, R.id.btn_confirm);
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
         for (String[] refused : new String[][]{{"KB05USED", "兑换码已被使用"}, {"NOPE", "兑换码不存在"}}) {
             code.setText(refused[0]);
-            tap(redeem, R.id.btn_confirm);
+            click(redeem, R.id.btn_confirm);
             assertEquals(refused[1], ShadowToast.getTextOfLatestToast());
         }
         code.setText("NEW50");
-        tap(redeem, R.id.btn_confirm);
+        click(redeem, R.id.btn_confirm);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertTrue(redeem.isFinishing());
         assertEquals(DEMO_ID, server.state().coupons.get(5).userId);
@@ -390,12 +390,6 @@ public class AccountJobsTest extends StandInTest {
         settle();
     }
 
-    /** Taps a view as a user does: one tap, then the main looper runs (ButterKnife takes one tap a turn). */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     /** The sure button of the dialog shown last. */
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -418,11 +412,11 @@ public class AccountJobsTest extends StandInTest {
 
     /** Recharges 100 by Alipay from the given screen's button. */
     private static Activity paidRecharge(Activity from, int button) {
-        tap(from, button);
+        click(from, button);
         Activity recharge = next(from);
         ((EditText) recharge.findViewById(R.id.et_money)).setText("100");
-        tap(recharge, R.id.ll_ali);
-        tap(recharge, R.id.btn_confirm);
+        click(recharge, R.id.ll_ali);
+        click(recharge, R.id.btn_confirm);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         return recharge;
     }

@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.tablayout.CommonTabLayout;
 import com.talrivel.kaibiedu.R;
 import com.talrivel.kaibiedu.StandInTest;
 import com.talrivel.kaibiedu.model.bean.GoldRecordBean;
@@ -212,22 +210,6 @@ public class GoldJobsTest extends StandInTest {
         Activity exchange = next(center);
         assertTrue(exchange instanceof ExchangePresentActivity);
         return exchange;
-    }
-
-    /** MainActivity's bottom tabs. */
-    private static CommonTabLayout tabs(View view) {
-        if (view instanceof CommonTabLayout) {
-            return (CommonTabLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CommonTabLayout found = tabs(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the toolbar's one menu item. */

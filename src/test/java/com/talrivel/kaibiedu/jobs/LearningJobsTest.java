@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.baijiahulian.live.ui.RoomActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.tablayout.CommonTabLayout;
 import com.talrivel.kaibiedu.R;
 import com.talrivel.kaibiedu.StandInTest;
 import com.talrivel.kaibiedu.model.bean.CourseBean;
@@ -286,10 +285,6 @@ public class LearningJobsTest extends StandInTest {
 
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
-    }
-
-    private static CommonTabLayout tabs(View root) {
-        return views(root, CommonTabLayout.class).get(0);
     }
 
     /** The views of a type under root, in layout order. */

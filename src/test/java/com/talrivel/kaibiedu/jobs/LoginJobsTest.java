@@ -354,10 +354,6 @@ public class LoginJobsTest extends StandInTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         settle();

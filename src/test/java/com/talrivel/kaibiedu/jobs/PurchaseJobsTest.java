@@ -14,13 +14,10 @@ import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.TextureView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.tablayout.CommonTabLayout;
 import com.talrivel.kaibiedu.R;
 import com.talrivel.kaibiedu.StandInTest;
 import com.talrivel.kaibiedu.app.App;
@@ -289,20 +286,6 @@ public class PurchaseJobsTest extends StandInTest {
         throw new AssertionError("no row for course " + courseId);
     }
 
-    /** The main screen's bottom tabs. */
-    private static CommonTabLayout tabs(View view) {
-        if (view instanceof CommonTabLayout) {
-            return (CommonTabLayout) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            CommonTabLayout found = tabs(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static Intent payIntent(String courseIds) {
         return new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("courseIds", courseIds);
     }
@@ -323,12 +306,4 @@ public class PurchaseJobsTest extends StandInTest {
         settle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
 }

@@ -291,10 +291,6 @@ public class SettingJobsTest extends StandInTest {
         throw new AssertionError(type.getSimpleName() + " not started");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
