@@ -277,6 +277,7 @@ class Account {
         check(!u.frozen, "账号已被冻结");
         lastLogin = Math.max(lastLogin + 1, System.currentTimeMillis());
         u.memTime = String.valueOf(lastLogin);
+        if (!s.awardedToday(u, "每日登录")) s.award(u, "每日登录", "每日登录赠送金币");
         return map("user", user(u), "memTime", u.memTime);
     }
 

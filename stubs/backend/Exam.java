@@ -67,6 +67,7 @@ class Exam {
             for (int i = 0; q.p.containsKey("record[" + i + "].qstIdsLite"); i++)
                 r.answers.put(q.l("record[" + i + "].qstIdsLite"), q.s("record[" + i + "].userAnswer"));
             s.paperRecords.add(r);
+            s.award(u, "完成作业", "完成课后作业");
             return (int) r.id;
         });
         t.put("app/exam/toExamPaperRecord", q -> {

@@ -227,8 +227,7 @@ class Shop {
             if (coupon != null) coupon.used = true;
             List<Long> paidCarts = ids(o.cartIds);
             s.carts.removeIf(c -> c.userId == u.id && (paidCarts.contains(c.id) || s.owns(u.id, c.courseId)));
-            State.Template bonus = s.template("购买课程");
-            if (bonus != null) s.addGold(u, bonus.score, bonus.name, "购买课程赠送金币");
+            s.award(u, "购买课程", "购买课程赠送金币");
             return "支付成功";
         });
         t.put("app/order/repay", q -> {

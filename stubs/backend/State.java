@@ -291,8 +291,15 @@ public class State {
         goldRecords.add(r);
     }
 
-    Template template(String name) {
-        for (Template t : templates) if (t.name.equals(name)) return t;
-        return null;
+    /** Awards a listed rule's gold (templates: 每日登录, 购买课程, 完成作业) when its act happens. */
+    void award(User u, String rule, String description) {
+        for (Template t : templates) if (t.name.equals(rule)) addGold(u, t.score, t.name, description);
+    }
+
+    /** Whether the user was awarded the rule today. */
+    boolean awardedToday(User u, String rule) {
+        for (GoldRecord r : goldRecords)
+            if (r.userId == u.id && rule.equals(r.templateName) && r.createTime.startsWith(now().substring(0, 10))) return true;
+        return false;
     }
 }

@@ -89,9 +89,25 @@ public class AccountJobsTest extends StandInTest {
 
     @Test
     public void payAgainByBalance() {
+        // order 3 (¥129) holds a coupon larger than its courses, so its real price stopped at 0
+        synchronized (server.state()) {
+            State.Coupon large = server.state().coupons.get(1);
+            large.amount = 200;
+            large.orderId = 3;
+            order(3).couponId = large.id;
+            order(3).realPrice = 0;
+        }
         Activity repay = rePayOrder3();
         String shown = texts(repay.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("初二英语 语法直播课") && shown.contains("¥129.0") && shown.contains("王小明"));
+        assertTrue(shown, shown.contains("初二英语 语法直播课") && shown.contains("王小明"));
+        assertEquals("¥0.0", text(repay, R.id.tv_total_price));
+
+        // without the coupon the price is the courses' total again
+        click(repay, R.id.ll_coupon);
+        Activity coupons = next(repay);
+        click(coupons, R.id.btn_no_use);
+        returnResult(repay, coupons);
+        assertEquals("¥129.0", text(repay, R.id.tv_total_price));
 
         click(repay, R.id.btn_confirm);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
@@ -126,7 +142,7 @@ public class AccountJobsTest extends StandInTest {
         clickItem(list, 1);
         Activity detail = next(orders);
         String shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("¥293.0") && shown.contains("初二数学 一次函数精讲视频"));
+        assertTrue(shown, shown.contains("¥293.0") && shown.contains("初二数学 一次函数精讲视频") && shown.contains("支付方式：账户余额"));
 
         RecyclerView courses = detail.findViewById(R.id.recycle_view);
         clickItem(courses, 0);

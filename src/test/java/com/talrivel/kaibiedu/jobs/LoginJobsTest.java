@@ -127,6 +127,11 @@ public class LoginJobsTest extends StandInTest {
         assertEquals(user(DEMO_ID).memTime, data().getCookieTime());
         assertTrue(login.isFinishing());
         eventually("小明", () -> text(my, R.id.tv_name));
+        assertEquals(205, user(DEMO_ID).gold); // 每日登录 +5, the first login of the day only
+        String first = user(DEMO_ID).memTime;
+        click(login, R.id.btn_login);
+        await(() -> !first.equals(user(DEMO_ID).memTime));
+        assertEquals(205, user(DEMO_ID).gold);
         eventually("1", () -> {
             synchronized (server.state()) {
                 return server.state().logins.isEmpty() ? null : server.state().logins.get(0).get("userId");

@@ -83,6 +83,7 @@ public class PaperJobsTest extends StandInTest {
         State.PaperRecord record = server.state().paperRecords.get(4);
         assertEquals(DEMO_ID, record.userId);
         assertEquals(2, record.paperId);
+        assertEquals(210, server.state().user(DEMO_ID).gold); // 完成作业 +10
         assertEquals("C|A|A,C||10,4.8|赵爽弦图|A|4", String.join("|", record.answers.get(201L), record.answers.get(202L),
                 record.answers.get(203L), record.answers.get(204L), record.answers.get(205L), record.answers.get(206L),
                 record.answers.get(208L), record.answers.get(209L)));

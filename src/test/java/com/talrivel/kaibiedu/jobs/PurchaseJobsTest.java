@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.TextureView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -98,6 +99,9 @@ public class PurchaseJobsTest extends StandInTest {
         String shown = texts(pack.getWindow().getDecorView());
         assertTrue(shown.contains("初二数学 勾股定理直播课") && shown.contains("初二数学 几何证明视频课"));
         assertTrue(shown.contains("¥188.0\n¥228.0\n8.2折"));
+        // the course logos and teacher heads come from the backend that the setting names
+        ImageView logo = pack.findViewById(R.id.iv_logo), head = pack.findViewById(R.id.iv_head);
+        await(() -> logo.getDrawable() != null && head.getDrawable() != null);
         click(pack, R.id.tv_go);
         assertEquals("20", shadowOf(pack).getNextStartedActivity().getStringExtra("courseIds"));
     }

@@ -109,5 +109,8 @@ public class OrderDetailActivity extends BaseActivity<OrderPresenter> implements
             mAdapter.addData(courseBean.getCourse());
         }
         tvDate.setText(orderBean.getPayTime());
+        // payType is what the pay screens send (ACCOUNT, WEIXIN or ALIPAY); shown in their words.
+        String payType = orderBean.getPayType();
+        tvPayWay.setText("支付方式：" + ("WEIXIN".equals(payType) ? "微信支付" : "ALIPAY".equals(payType) ? "支付宝" : "账户余额"));
     }
 }

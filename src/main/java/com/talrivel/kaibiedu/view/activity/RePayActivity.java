@@ -183,15 +183,14 @@ public class RePayActivity extends BaseActivity<RePayPresenter> implements RePay
         if (couponBean != null) {
             tvCoupon.setText("- " + couponBean.getAmount());
             tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
-            // The real price is treated as already having the coupon taken off. Example: real
-            // price 80 with a coupon of 20 gives a totalPrice of 100.
-            totalPrice = currentPrice + couponBean.getAmount();
         } else {
             //无可用优惠券
             tvCoupon.setText("暂无可用");
             tvCoupon.setTextColor(ContextCompat.getColor(mContext, R.color.color_cc));
-            totalPrice = currentPrice;
         }
+        // The courses' total before any coupon, as the server sends it (the order's sumPrice).
+        // The real price can't give it back: it stops at zero when the coupon is larger.
+        totalPrice = payDetailBean.getTotalPrice();
     }
 
     /**

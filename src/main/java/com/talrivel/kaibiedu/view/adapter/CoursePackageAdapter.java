@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.talrivel.kaibiedu.R;
+import com.talrivel.kaibiedu.di.module.HttpModule;
 import com.talrivel.kaibiedu.model.bean.CoursePackageBean;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class CoursePackageAdapter extends RecyclerView.Adapter<CoursePackageAdap
         holder.tv_count.setText(list.get(i).getCourse().getApplyPeopleNumber()+"人报名"+"\t" +list.get(i).getCourse().getApplyExplain());
         holder.tv_price.setText("¥"+list.get(i).getCourse().getCurrentprice());
         // The logo value is appended to the media host exactly as it is, with no separator added.
-        Glide.with(context).load("https://static.media.example"+list.get(i).getCourse().getLogo()).into(holder.iv_logo);
+        Glide.with(context).load(HttpModule.host("https://static.media.example"+list.get(i).getCourse().getLogo())).into(holder.iv_logo);
         List<CoursePackageBean.EntityBean.CoursePackageListBean.CourseBean.CourseTeacherListBeanX> courseTeacherList = list.get(i).getCourse().getCourseTeacherList();
         // A fresh teacher adapter is built on every bind, so a recycled row always shows the
         // current course's teachers.

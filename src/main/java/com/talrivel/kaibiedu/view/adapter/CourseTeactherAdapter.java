@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.talrivel.kaibiedu.R;
+import com.talrivel.kaibiedu.di.module.HttpModule;
 import com.talrivel.kaibiedu.model.bean.CoursePackageBean;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class CourseTeactherAdapter extends RecyclerView.Adapter<CourseTeactherAd
         Log.i("RRRRR", "---------------->" + list.size());
         holder.tv_name.setText(list.get(i).getTeacher().getName());
         // As with course logos, the picture path is appended to the media host with no separator.
-        Glide.with(context).load("https://static.media.example" + list.get(i).getTeacher().getPicPath()).into(holder.iv_head);
+        Glide.with(context).load(HttpModule.host("https://static.media.example" + list.get(i).getTeacher().getPicPath())).into(holder.iv_head);
 
     }
 
