@@ -41,7 +41,8 @@ class TabView extends FrameLayout {
         title.setText(text);
         title.setGravity(Gravity.CENTER);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, icon.getVisibility() == VISIBLE ? 12 : 14);
-        content.addView(title);
+        // Its own width, not the column's: the column is as wide as its widest child (the icon).
+        content.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
         indicator = new View(context);

@@ -23,8 +23,8 @@ public class FeedbackAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (!TextUtils.isEmpty(item)) {
         ImageLoader.loadFile(mContext, item, (ImageView) helper.getView(R.id.iv_add));
         }
-        // Delete taps reach the adapter's child-click listener.
-        helper.addOnClickListener(R.id.iv_delete);
+        // Delete taps reach the adapter's child-click listener; the empty add cell has no delete.
+        helper.addOnClickListener(R.id.iv_delete).setGone(R.id.iv_delete, !TextUtils.isEmpty(item));
     }
 
 }
