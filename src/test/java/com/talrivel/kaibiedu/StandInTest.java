@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -74,6 +75,22 @@ public abstract class StandInTest {
     public void stopBackend() {
         server.stop();
         System.clearProperty("kaibiedu.server");
+    }
+
+    /** The backend's next call to the path fails (HTTP 500), as a dropped connection does; later calls go through. */
+    protected void failOnce(String path) throws ReflectiveOperationException {
+        Field field = StandInServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> routes = (Map<String, Object>) field.get(server);
+        synchronized (server.state()) {
+            Object route = routes.get(path);
+            Class<?> type = Class.forName("backend.StandInServer$Route");
+            routes.put(path, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+                routes.put(path, route);
+                throw new IllegalStateException("dropped");
+            }));
+        }
     }
 
     /** Stores the demo account as the logged-in user, as a login does. */
