@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.flyco.tablayout.CommonTabLayout;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.talrivel.kaibiedu.app.App;
 import com.talrivel.kaibiedu.common.RxBus;
 
@@ -34,10 +36,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
@@ -91,6 +96,24 @@ public abstract class StandInTest {
                 throw new IllegalStateException("dropped");
             }));
         }
+    }
+
+    /** The query strings of the calls to a backend path from now on, as the backend gets them. */
+    protected List<String> queries(String path) throws ReflectiveOperationException {
+        Field http = StandInServer.class.getDeclaredField("http");
+        http.setAccessible(true);
+        Method handle = StandInServer.class.getDeclaredMethod("handle", HttpExchange.class);
+        handle.setAccessible(true);
+        List<String> queries = new CopyOnWriteArrayList<>();
+        ((HttpServer) http.get(server)).createContext("/" + path, exchange -> {
+            queries.add(String.valueOf(exchange.getRequestURI().getRawQuery()));
+            try {
+                handle.invoke(server, exchange);
+            } catch (ReflectiveOperationException e) {
+                throw new IOException(e);
+            }
+        });
+        return queries;
     }
 
     /** Stores the demo account as the logged-in user, as a login does. */

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.Supplier;
 
 import backend.State;
@@ -102,7 +103,8 @@ public class LoginJobsTest extends StandInTest {
      * right one stores the user and the cookie time, records the login and updates 我的.
      */
     @Test
-    public void passwordLoginStoresTheUserAndUpdatesTheScreensThatAskedForIt() {
+    public void passwordLoginStoresTheUserAndUpdatesTheScreensThatAskedForIt() throws ReflectiveOperationException {
+        List<String> queries = queries("app/login");
         data().setGradeId(202);
         MainActivity main = launch(MainActivity.class, new Intent());
         View my = openMyTab(main);
@@ -137,6 +139,7 @@ public class LoginJobsTest extends StandInTest {
                 return server.state().logins.isEmpty() ? null : server.state().logins.get(0).get("userId");
             }
         });
+        assertNoPassword(queries);
     }
 
     /** J49: the code login screen, reached from the password one, logs in with the SMS code. */
@@ -170,7 +173,8 @@ public class LoginJobsTest extends StandInTest {
      * then logs in on the login screen.
      */
     @Test
-    public void registerCompletesTheInfoThenLogsIn() {
+    public void registerCompletesTheInfoThenLogsIn() throws ReflectiveOperationException {
+        List<String> queries = queries("app/register");
         Activity login = launch(LoginPasswordActivity.class, new Intent());
         clickText(login, "注册");
         Activity register = next(login);
@@ -205,6 +209,7 @@ public class LoginJobsTest extends StandInTest {
         type(login, R.id.et_password, "abc123");
         click(login, R.id.btn_login);
         eventually(created.id, () -> data().getUserId());
+        assertNoPassword(queries);
     }
 
     /**
@@ -212,7 +217,8 @@ public class LoginJobsTest extends StandInTest {
      * done; then the new password logs in.
      */
     @Test
-    public void forgottenPasswordIsResetWithTheSmsCode() {
+    public void forgottenPasswordIsResetWithTheSmsCode() throws ReflectiveOperationException {
+        List<String> queries = queries("app/retrievePwd");
         Activity login = launch(LoginPasswordActivity.class, new Intent());
         click(login, R.id.tv_forgot_password);
         FragmentActivity forgot = (FragmentActivity) next(login);
@@ -231,6 +237,7 @@ public class LoginJobsTest extends StandInTest {
         click(two, R.id.btn_confirm);
 
         click(fragment(forgot, ForgotPasswordThreeFragment.class), R.id.btn_confirm);
+        assertNoPassword(queries);
         assertTrue(forgot.isFinishing());
         type(login, R.id.et_phone, DEMO_MOBILE);
         type(login, R.id.et_password, "abcdef");
@@ -240,7 +247,8 @@ public class LoginJobsTest extends StandInTest {
 
     /** J52: 我的信息 → 修改密码; a wrong old password is refused, the right one changes it. */
     @Test
-    public void passwordChangeChecksTheOldOne() {
+    public void passwordChangeChecksTheOldOne() throws ReflectiveOperationException {
+        List<String> queries = queries("app/user/update/pwd");
         Activity info = userInfo();
         click(info, R.id.ll_password);
         Activity change = next(info);
@@ -255,6 +263,7 @@ public class LoginJobsTest extends StandInTest {
         eventually("修改成功", ShadowToast::getTextOfLatestToast);
         eventually("newpass", () -> user(DEMO_ID).password);
         assertTrue(change.isFinishing());
+        assertNoPassword(queries);
     }
 
     /** J53: 我的信息 → 修改手机号; the new phone's SMS code binds it, a wrong code does not. */
@@ -396,5 +405,11 @@ public class LoginJobsTest extends StandInTest {
         synchronized (server.state()) {
             return server.state().user(id);
         }
+    }
+
+    /** A password goes in the request's body, never in its URL, which servers and proxies log. */
+    private static void assertNoPassword(List<String> queries) {
+        assertFalse(queries.isEmpty());
+        assertFalse(queries.toString(), queries.toString().toLowerCase().matches(".*(pwd|password).*"));
     }
 }

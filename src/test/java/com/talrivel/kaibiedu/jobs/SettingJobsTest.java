@@ -172,6 +172,14 @@ public class SettingJobsTest extends StandInTest {
     }
 
     @Test
+    public void anOlderVersionWithMoreNumbersIsNoUpdate() {
+        server.setVersion("0.9.9");
+        Activity settings = my(R.id.ll_my_setting);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("已是最新版本", text(settings, R.id.tv_version_update));
+    }
+
+    @Test
     public void feedbackUploadsItsImagesAndIsStored() throws IOException {
         Robolectric.setupContentProvider(Gallery.class, "media");
         FeedbackActivity feedback = (FeedbackActivity) open(my(R.id.ll_my_setting), R.id.ll_feedback);

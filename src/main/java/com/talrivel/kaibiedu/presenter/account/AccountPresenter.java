@@ -59,6 +59,13 @@ public class AccountPresenter extends RxPresenter<AccountContract.View> implemen
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean<AccountRecordBean>>(mView) {
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<AccountRecordBean> bean) {
                         if (currentPage >= bean.getPage().getTotalPageSize()) {
                             mView.showContent(bean.getAccList(), true);

@@ -56,6 +56,13 @@ public class AddressListPresenter extends RxPresenter<AddressListContract.View> 
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean<AddressBean>>(mView) {
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<AddressBean> bean) {
                         if (currentPage >= bean.getPage().getTotalPageSize()) {
                             mView.showContent(bean.getUserAddressList(), true);

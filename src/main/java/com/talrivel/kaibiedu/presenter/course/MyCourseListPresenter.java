@@ -94,12 +94,19 @@ public class MyCourseListPresenter extends RxPresenter<MyCourseListContract.View
 
      @Override
      public void getMoreMyCourseList(long userId, int gradeId, int typeId) {
-          // Pre-increment: the counter moves on before the request, e.g. 1 becomes 2, and stays
-          // there even if the request fails.
+          // Pre-increment: the counter moves on before the request, e.g. 1 becomes 2, and moves
+          // back if the request fails.
           Disposable disposable = mDataManager.getMyCourseList(++currentPage, mDataManager.getUserId(), mDataManager.getGradeId(), userId, gradeId, typeId)
                .compose(RxUtil.rxSchedulerHelper())
                .compose(RxUtil.handleResult())
                .subscribeWith(new CommonSubscriber<ListBean<CourseBean>>(mView) {
+                    @Override
+                    public void onError(Throwable t) {
+                         // the page was not loaded, so the next load-more asks for it again
+                         currentPage--;
+                         super.onError(t);
+                    }
+
                     @Override
                     public void onNext(ListBean<CourseBean> bean) {
                          // Same last-page test as the first load, using the counter just advanced.

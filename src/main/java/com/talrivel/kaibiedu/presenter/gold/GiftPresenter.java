@@ -57,6 +57,13 @@ public class GiftPresenter extends RxPresenter<GiftContract.View> implements Gif
                         .compose(RxUtil.handleResult())
                         .subscribeWith(new CommonSubscriber<ListBean<GiftBean>>(mView) {
                             @Override
+                            public void onError(Throwable t) {
+                                // the page was not loaded, so the next load-more asks for it again
+                                currentPage--;
+                                super.onError(t);
+                            }
+
+                            @Override
                             public void onNext(ListBean<GiftBean> bean) {
                                 if (currentPage >= bean.getPage().getTotalPageSize()) {
                                     mView.showContent(bean.getUserIntegralGiftList(), true);

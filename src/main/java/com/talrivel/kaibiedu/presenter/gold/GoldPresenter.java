@@ -75,6 +75,13 @@ public class GoldPresenter extends RxPresenter<GoldContract.View> implements Gol
                         .compose(RxUtil.handleResult())
                         .subscribeWith(new CommonSubscriber<ListBean<GoldRecordBean>>(mView) {
                             @Override
+                            public void onError(Throwable t) {
+                                // the page was not loaded, so the next load-more asks for it again
+                                currentPage--;
+                                super.onError(t);
+                            }
+
+                            @Override
                             public void onNext(ListBean<GoldRecordBean> bean) {
                                 if (currentPage >= bean.getPage().getTotalPageSize()) {
                                     mView.showRecordList(bean.getUserIntegralRecordList(),true);

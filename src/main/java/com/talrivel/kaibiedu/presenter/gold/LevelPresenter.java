@@ -69,6 +69,13 @@ public class LevelPresenter extends RxPresenter<LevelContract.View> implements L
                         .compose(RxUtil.handleResult())
                         .subscribeWith(new CommonSubscriber<ListBean<LevelBean>>(mView) {
                             @Override
+                            public void onError(Throwable t) {
+                                // the page was not loaded, so the next load-more asks for it again
+                                currentPage--;
+                                super.onError(t);
+                            }
+
+                            @Override
                             public void onNext(ListBean<LevelBean> bean) {
                                 if (currentPage >= bean.getPage().getTotalPageSize()) {
                                     mView.showList(bean.getUserIntegralTemplateList(),true);

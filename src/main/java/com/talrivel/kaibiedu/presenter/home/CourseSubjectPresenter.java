@@ -104,6 +104,13 @@ public class CourseSubjectPresenter extends RxPresenter<CourseSubjectContract.Vi
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean<CourseBean>>(mView) {
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<CourseBean> bean) {
                         // onNext reads the field, not a copy, so it uses whatever currentPage
                         // holds when the response arrives.

@@ -13,6 +13,7 @@ import com.talrivel.kaibiedu.model.event.LoginStateEvent;
 import com.talrivel.kaibiedu.model.event.ShoppingCarEvent;
 import com.talrivel.kaibiedu.util.RxUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -27,6 +28,9 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
 
     private DataManager mDataManager;
 
+    /** The bus subscriptions, dropped before registerEvent subscribes them anew. */
+    private final CompositeDisposable mEventDisposable = new CompositeDisposable();
+
     @Inject
     public HomePresenter(DataManager dataManager) {
         this.mDataManager = dataManager;
@@ -35,6 +39,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     @Override
     public void attachView(HomeContract.View view) {
         super.attachView(view);
+        addSubscribe(mEventDisposable);
         registerEvent();
     }
 
@@ -42,8 +47,10 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
      * Adds three bus subscriptions, one per event type, on each call.
      */
     private void registerEvent() {
+        // an errored stream subscribes all streams again, so the ones still live go first
+        mEventDisposable.clear();
         //监听科目改变事件
-        addSubscribe(RxBus.getDefault().toFlowable(SubjectBean.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(SubjectBean.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<SubjectBean>(mView) {
                     @Override
@@ -66,7 +73,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         );
 
         //监听加入购物车事件
-        addSubscribe(RxBus.getDefault().toFlowable(ShoppingCarEvent.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(ShoppingCarEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ShoppingCarEvent>(mView) {
                     // Any cart event re-queries the count from the server instead of adjusting it
@@ -85,7 +92,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         );
 
         //监听登录状态变化
-        addSubscribe(RxBus.getDefault().toFlowable(LoginStateEvent.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(LoginStateEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .map(new Function<LoginStateEvent, Long>() {
                     @Override

@@ -104,6 +104,13 @@ public class HomeSubjectPresenter extends RxPresenter<HomeSubjectContract.View>
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean<CourseBean>>(mView) {
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<CourseBean> bean) {
                         if (currentPage >= bean.getPage().getTotalPageSize()) {
                             mView.showContent(bean.getCourseList(), true);
@@ -117,7 +124,7 @@ public class HomeSubjectPresenter extends RxPresenter<HomeSubjectContract.View>
 
     @Override
     public void getCoursePackageList(long classifyId, long bkYear) {
-        addSubscribe(mDataManager.getCoursePackageList(classifyId, 3441L)
+        addSubscribe(mDataManager.getCoursePackageList(classifyId, bkYear)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<CoursePackageBean>(mView) {
                     @Override

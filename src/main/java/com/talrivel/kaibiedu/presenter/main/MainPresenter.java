@@ -10,9 +10,11 @@ import com.talrivel.kaibiedu.model.bean.VersionBean;
 import com.talrivel.kaibiedu.model.event.LoginStateEvent;
 import com.talrivel.kaibiedu.model.event.UpdateProgressEvent;
 import com.talrivel.kaibiedu.util.RxUtil;
+import com.talrivel.kaibiedu.util.StringUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
@@ -30,24 +32,30 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
 
     private DataManager mDataManager;
 
+    /** The bus subscriptions, dropped before registerEvent subscribes them anew. */
+    private final CompositeDisposable mEventDisposable = new CompositeDisposable();
+
     @Inject
     public MainPresenter(DataManager mDataManager) {
         this.mDataManager = mDataManager;
     }
 
     /**
-     * Every attach calls registerEvent, which adds two more RxBus subscriptions.
+     * Every attach calls registerEvent, which subscribes to the two RxBus streams anew.
      */
     @Override
     public void attachView(MainContract.View view) {
         super.attachView(view);
 
+        addSubscribe(mEventDisposable);
         registerEvent();
     }
 
     private void registerEvent() {
+        // an errored stream subscribes all streams again, so the ones still live go first
+        mEventDisposable.clear();
         // Login events are reduced to their user id before reaching changeLoginState.
-        addSubscribe(RxBus.getDefault().toFlowable(LoginStateEvent.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(LoginStateEvent.class)
                 .compose(RxUtil.<LoginStateEvent>rxSchedulerHelper())
                 .map(new Function<LoginStateEvent, Long>() {
                     @Override
@@ -70,7 +78,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toFlowable(UpdateProgressEvent.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(UpdateProgressEvent.class)
                 .compose(RxUtil.<UpdateProgressEvent>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<UpdateProgressEvent>(mView) {
                     @Override
@@ -137,15 +145,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                         if (versionBean.getVersionNo() == null) {
                             return false;
                         }
-                        // Versions compare as integers with the dots removed. For example "1.2.3"
-                        // becomes 123 and "1.3.0" becomes 130, and 123 < 130 passes. Any non-digit
-                        // left over makes Integer.valueOf throw.
-                        String c = currentVersion.replace(".", "");
-                        int cvn = Integer.valueOf(c);
-                        String n = versionBean.getVersionNo();
-                        int nvn = Integer.valueOf(n.replace(".", ""));
-
-                        return cvn < nvn;
+                        // Versions compare number by number, so "1.3.0" is newer than "1.2.10".
+                        // Any part that is no number throws.
+                        return StringUtil.isNewerVersion(currentVersion, versionBean.getVersionNo());
                     }
                 })
                 .subscribeWith(new CommonSubscriber<VersionBean>(mView, true) {

@@ -60,6 +60,13 @@ public class OrderPresenter extends RxPresenter<OrderContract.View> implements O
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean<OrderBean>>(mView) {
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<OrderBean> bean) {
                         if (currentPage >= bean.getPage().getTotalPageSize()) {
                             mView.showContent(bean.getOrderList(), true);

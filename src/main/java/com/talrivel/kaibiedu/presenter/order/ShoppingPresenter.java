@@ -68,6 +68,13 @@ public class ShoppingPresenter extends RxPresenter<ShoppingCarContract.View> imp
                 .subscribeWith(new CommonSubscriber<ListBean<ShoppingCarBean>>(mView) {
 
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<ShoppingCarBean> bean) {
                         if (currentPage >= bean.getPage().getTotalPageSize()) {
                             mView.showContent(bean.getShoppingCartList(), true);

@@ -55,6 +55,13 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
                 .compose(RxUtil.<ListBean<CourseBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean<CourseBean>>(mView) {
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<CourseBean> bean) {
                         if (currentPage >= bean.getPage().getTotalPageSize()) {
                             mView.showContent(bean.getCourseList(), true);

@@ -67,6 +67,13 @@ public class CouponPresenter extends RxPresenter<CouponContract.View> implements
                 .compose(RxUtil.<ListBean<CouponBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean<CouponBean>>(mView){
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<CouponBean> bean) {
                         if (currentPage >= bean.getPage().getTotalPageSize()) {
                             mView.showContent(bean.getCouponCodeList(), true);

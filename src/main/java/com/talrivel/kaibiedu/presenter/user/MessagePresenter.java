@@ -55,6 +55,13 @@ public class MessagePresenter extends RxPresenter<MessageContract.View> implemen
                 .compose(RxUtil.<ListBean<MessageBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<ListBean<MessageBean>>(mView){
                     @Override
+                    public void onError(Throwable t) {
+                        // the page was not loaded, so the next load-more asks for it again
+                        currentPage--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(ListBean<MessageBean> bean) {
                         if (currentPage >= bean.getPage().getTotalPageSize()) {
                             mView.showContent(bean.getQueryLetterList(), true);

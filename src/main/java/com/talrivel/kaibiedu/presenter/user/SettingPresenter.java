@@ -6,6 +6,7 @@ import com.talrivel.kaibiedu.model.DataManager;
 import com.talrivel.kaibiedu.model.bean.UserBean;
 import com.talrivel.kaibiedu.model.bean.VersionBean;
 import com.talrivel.kaibiedu.util.RxUtil;
+import com.talrivel.kaibiedu.util.StringUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
@@ -62,10 +63,9 @@ public class SettingPresenter extends RxPresenter<SettingContract.View> implemen
                         if (versionBean.getVersionNo() == null)
                             return false;
                         String versionCode = versionBean.getVersionNo();
-                        // Dots are stripped and the remaining digits compared as integers. For
-                        // example, "2.0.1" against "2.1.0" gives 201 < 210, so the update is
-                        // offered.
-                        return Integer.valueOf(currentVersionCode.replace(".", "")) < Integer.valueOf(versionCode.replace(".", ""));
+                        // Compared number by number: "2.1.0" is newer than "2.0.10", so the
+                        // update is offered.
+                        return StringUtil.isNewerVersion(currentVersionCode, versionCode);
                     }
                 })
                 .subscribeWith(new CommonSubscriber<VersionBean>(mView) {

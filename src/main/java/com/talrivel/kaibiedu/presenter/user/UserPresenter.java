@@ -10,6 +10,7 @@ import com.talrivel.kaibiedu.model.event.LoginStateEvent;
 import com.talrivel.kaibiedu.util.RxUtil;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -28,6 +29,9 @@ public class UserPresenter extends RxPresenter<UserContract.View> implements Use
 
     private DataManager mDataManager;
 
+    /** The bus subscriptions, dropped before registerEvent subscribes them anew. */
+    private final CompositeDisposable mEventDisposable = new CompositeDisposable();
+
     @Inject
     public UserPresenter(DataManager mDataManager) {
         this.mDataManager = mDataManager;
@@ -36,6 +40,7 @@ public class UserPresenter extends RxPresenter<UserContract.View> implements Use
     @Override
     public void attachView(UserContract.View view) {
         super.attachView(view);
+        addSubscribe(mEventDisposable);
         registerEvent();
     }
 
@@ -44,8 +49,10 @@ public class UserPresenter extends RxPresenter<UserContract.View> implements Use
      * changeLoginState with its user id, and any Integer is taken as an unread count.
      */
     private void registerEvent() {
+        // an errored stream subscribes all streams again, so the ones still live go first
+        mEventDisposable.clear();
 
-        addSubscribe(RxBus.getDefault().toFlowable(UserBean.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(UserBean.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<UserBean>(mView) {
                     @Override
@@ -63,7 +70,7 @@ public class UserPresenter extends RxPresenter<UserContract.View> implements Use
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toFlowable(LoginStateEvent.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(LoginStateEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .map(new Function<LoginStateEvent, Long>() {
                     @Override
@@ -84,7 +91,7 @@ public class UserPresenter extends RxPresenter<UserContract.View> implements Use
                     }
                 }));
 
-        addSubscribe(RxBus.getDefault().toFlowable(Integer.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(Integer.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<Integer>(mView) {
                     @Override

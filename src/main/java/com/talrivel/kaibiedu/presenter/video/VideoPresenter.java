@@ -10,6 +10,7 @@ import com.talrivel.kaibiedu.model.event.LoginStateEvent;
 import com.talrivel.kaibiedu.model.event.ShoppingCarEvent;
 import com.talrivel.kaibiedu.util.RxUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
@@ -22,6 +23,9 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
 
     private DataManager mDataManager;
 
+    /** The bus subscriptions, dropped before registerEvent subscribes them anew. */
+    private final CompositeDisposable mEventDisposable = new CompositeDisposable();
+
     @Inject
     public VideoPresenter(DataManager dataManager) {
         mDataManager = dataManager;
@@ -32,11 +36,14 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
         // super.attachView must run first; the subscribers in registerEvent take mView when they
         // are constructed.
         super.attachView(view);
+        addSubscribe(mEventDisposable);
         registerEvent();
     }
 
     private void registerEvent() {
-        addSubscribe(RxBus.getDefault().toFlowable(ShoppingCarEvent.class)
+        // an errored stream subscribes all streams again, so the ones still live go first
+        mEventDisposable.clear();
+        mEventDisposable.add(RxBus.getDefault().toFlowable(ShoppingCarEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ShoppingCarEvent>(mView) {
                     @Override
@@ -56,7 +63,7 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
                         registerEvent();
                     }
                 }));
-        addSubscribe(RxBus.getDefault().toFlowable(LoginStateEvent.class)
+        mEventDisposable.add(RxBus.getDefault().toFlowable(LoginStateEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .map(new Function<LoginStateEvent, Long>() {
                     @Override

@@ -38,7 +38,10 @@ import io.reactivex.Flowable;
 
 import java.util.Map;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -290,8 +293,9 @@ public interface ApiService {
     /**
      * 修改密码
      */
-    @GET("app/user/update/pwd")
-    Flowable<BaseBean<String>> updatePassword(@Query("userId") long userId, @Query("newpwd") String newPwd, @Query("oldpwd") String oldPwd);
+    @FormUrlEncoded
+    @POST("app/user/update/pwd")
+    Flowable<BaseBean<String>> updatePassword(@Query("userId") long userId, @Field("newpwd") String newPwd, @Field("oldpwd") String oldPwd);
 
     /**
      * 绑定手机/邮箱
@@ -302,8 +306,9 @@ public interface ApiService {
     /**
      * 重置密码
      */
-    @GET("app/retrievePwd")
-    Flowable<BaseBean<String>> resetPassword(@Query("retrieveType") String retrieveType, @Query("newPwd") String newPwd, @Query("confirmPwd") String confirmPwd, @Query("mobileOrEmail") String mobileOrEmail);
+    @FormUrlEncoded
+    @POST("app/retrievePwd")
+    Flowable<BaseBean<String>> resetPassword(@Query("retrieveType") String retrieveType, @Field("newPwd") String newPwd, @Field("confirmPwd") String confirmPwd, @Query("mobileOrEmail") String mobileOrEmail);
 
     /**
      * 验证短信码有效性
@@ -484,14 +489,16 @@ public interface ApiService {
     /**
      * 登录
      */
-    @GET("app/login")
-    Flowable<BaseBean<LoginBean>> login(@Query("account") String account, @Query("userPassword") String userPassword);
+    @FormUrlEncoded
+    @POST("app/login")
+    Flowable<BaseBean<LoginBean>> login(@Query("account") String account, @Field("userPassword") String userPassword);
 
     /**
      * 注册
      */
-    @GET("app/register")
-    Flowable<BaseBean<UserBean>> register(@Query("mobile") String mobile, @Query("userPassword") String userPassword, @Query("mobileCheckCode") String mobileCheckCode, @Query("regType") String regType);
+    @FormUrlEncoded
+    @POST("app/register")
+    Flowable<BaseBean<UserBean>> register(@Query("mobile") String mobile, @Field("userPassword") String userPassword, @Query("mobileCheckCode") String mobileCheckCode, @Query("regType") String regType);
 
     /**
      * 余额支付
