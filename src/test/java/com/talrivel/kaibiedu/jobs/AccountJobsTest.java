@@ -59,6 +59,12 @@ public class AccountJobsTest extends StandInTest {
 
         tab(orders, 2);
         assertEquals("[2, 1]", ids(data(list)));
+
+        // after other tabs' last pages, a tab of two pages still loads its second
+        tab(orders, 3);
+        assertEquals(10, data(list).size());
+        layOut(list);
+        assertEquals(11, data(list).size());
     }
 
     @Test

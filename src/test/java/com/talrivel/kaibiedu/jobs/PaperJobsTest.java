@@ -24,20 +24,29 @@ import com.talrivel.kaibiedu.R;
 import com.talrivel.kaibiedu.StandInTest;
 import com.talrivel.kaibiedu.app.App;
 import com.talrivel.kaibiedu.view.activity.MyCourseDetailActivity;
+import com.talrivel.kaibiedu.view.activity.PaperActivity;
 import com.talrivel.kaibiedu.view.activity.PaperErrorCorrectActivity;
 import com.talrivel.kaibiedu.view.activity.PaperNoteActivity;
 import com.talrivel.kaibiedu.view.activity.PaperParserActivity;
 import com.talrivel.kaibiedu.view.activity.PaperReportActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
+import backend.StandInServer;
 import backend.State;
 
 /**
@@ -91,6 +100,55 @@ public class PaperJobsTest extends StandInTest {
         Activity report = next(paper);
         assertTrue(report instanceof PaperReportActivity);
         assertTrue(texts(report.findViewById(R.id.tv_question_condition)).contains("共8道 你答对了5道"));
+    }
+
+    /** A server may leave an empty list out: a group or a material without questions adds no record. */
+    @Test
+    public void submitsAPaperWhoseEmptyListsAreLeftOut() throws ReflectiveOperationException {
+        loginDemo();
+        synchronized (server.state()) {
+            State.Paper first = server.state().papers.get(0);
+            first.sections.get(5).questions.get(0).subs.clear();
+            for (int type : new int[]{1, 4}) {
+                State.Section empty = new State.Section();
+                empty.type = type;
+                first.sections.add(empty);
+            }
+        }
+        emptyListsLeftOut("app/exam/toExamPaper");
+        Activity list = paperList();
+        clickChild(list.findViewById(R.id.view_main), 0, R.id.btn_start);
+        Activity paper = next(list);
+        pick(paper, 0, 0);
+        paper.findViewById(R.id.ll_submit_paper).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        State.PaperRecord record = server.state().paperRecords.get(4);
+        assertEquals(1, record.paperId);
+        assertEquals(6, record.answers.size());
+        assertEquals("A", record.answers.get(101L));
+    }
+
+    /** A paper without questions: its report shows none, and leaving it asks nothing on return. */
+    @Test
+    public void aPaperWithoutQuestions() {
+        loginDemo();
+        synchronized (server.state()) {
+            server.state().papers.get(0).sections.clear();
+        }
+        Activity list = paperList();
+        clickChild(list.findViewById(R.id.view_main), 0, R.id.btn_result);
+        Activity report = next(list);
+        assertEquals("/0道", text(report, R.id.tv_total_number));
+        assertEquals("0.00", text(report, R.id.tv_average_time));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperActivity.class).putExtra("paperId", 1L);
+        ActivityController<PaperActivity> paper = Robolectric.buildActivity(PaperActivity.class, intent).setup();
+        settle();
+        assertEquals(View.VISIBLE, paper.get().findViewById(R.id.ll_empty_paper).getVisibility());
+        paper.pause().resume();
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -229,6 +287,34 @@ public class PaperJobsTest extends StandInTest {
         Activity report = next(list);
         report.findViewById(R.id.tv_parser).performClick();
         return next(report);
+    }
+
+    /** The backend's answers on the path leave out the question lists that are empty. */
+    @SuppressWarnings("unchecked")
+    private void emptyListsLeftOut(String path) throws ReflectiveOperationException {
+        Field field = StandInServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        Map<String, Object> routes = (Map<String, Object>) field.get(server);
+        Class<?> type = Class.forName("backend.StandInServer$Route");
+        Method run = type.getDeclaredMethod("run", Class.forName("backend.StandInServer$Req"));
+        run.setAccessible(true);
+        synchronized (server.state()) {
+            Object route = routes.get(path);
+            routes.put(path, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                    (proxy, method, args) -> leaveOutEmpty(run.invoke(route, args))));
+        }
+    }
+
+    private static Object leaveOutEmpty(Object json) {
+        if (json instanceof Map) {
+            for (String key : new String[]{"qstMiddleList", "complexList", "queryQstMiddleList"}) {
+                ((Map<?, ?>) json).remove(key, List.of());
+            }
+            ((Map<?, ?>) json).values().forEach(PaperJobsTest::leaveOutEmpty);
+        } else if (json instanceof List) {
+            ((List<?>) json).forEach(PaperJobsTest::leaveOutEmpty);
+        }
+        return json;
     }
 
     private static View page(Activity activity, int index) {

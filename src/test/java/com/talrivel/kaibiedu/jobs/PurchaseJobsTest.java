@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.TextureView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import com.talrivel.kaibiedu.view.activity.LoginPasswordActivity;
 import com.talrivel.kaibiedu.view.activity.MainActivity;
 import com.talrivel.kaibiedu.view.activity.PayActivity;
 import com.talrivel.kaibiedu.view.activity.PaySuccessActivity;
+import com.talrivel.kaibiedu.view.activity.ShoppingActivity;
 import com.talrivel.kaibiedu.view.activity.VideoDetailActivity;
 import com.talrivel.kaibiedu.view.activity.VideoPlayActivity;
 import com.talrivel.kaibiedu.view.fragment.VideoSectionFragment;
@@ -138,11 +142,17 @@ public class PurchaseJobsTest extends StandInTest {
         Activity play = next(detail);
         assertTrue(play instanceof VideoPlayActivity);
         assertEquals("主旨大意题", text(play, R.id.tv_title));
+        click(play, R.id.tv_definition);    // before the player is ready: nothing to choose yet
         // the host's renderer hands the player its surface
         TextureView surface = play.findViewById(R.id.playerSurfaceView);
         surface.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 608);
         await(() -> !"00:00".equals(text(play, R.id.videoDuration)));
         assertEquals("02:00", text(play, R.id.videoDuration));
+
+        // a second swipe up on the left half goes on from the brightness the first one left
+        swipeUp(play, 0.2f);
+        swipeUp(play, 0.1f);
+        assertEquals(0.8f, play.getWindow().getAttributes().screenBrightness, 0.01f);
     }
 
     @Test
@@ -183,6 +193,33 @@ public class PurchaseJobsTest extends StandInTest {
             assertEquals(1, server.state().carts.stream().filter(c -> c.userId == DEMO_ID).count());
         }
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCartPagesOnAfterADelete() {
+        loginDemo();
+        synchronized (server.state()) {
+            for (int i = 0; i < 10; i++) {
+                State.Cart c = new State.Cart();
+                c.id = 100 + i;
+                c.userId = DEMO_ID;
+                c.courseId = 16;
+                server.state().carts.add(c);
+            }
+        }
+        Activity cart = launch(ShoppingActivity.class, new Intent());
+        RecyclerView rows = cart.findViewById(R.id.view_main);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        layOut(rows);
+        assertEquals(12, adapter.getData().size());
+
+        // the delete reloads the first page; the second is still reachable
+        menu(cart);
+        clickItem(rows, 0);
+        click(cart, R.id.btn_confirm);
+        assertEquals(10, adapter.getData().size());
+        layOut(rows);
+        assertEquals(11, adapter.getData().size());
     }
 
     @Test
@@ -301,6 +338,27 @@ public class PurchaseJobsTest extends StandInTest {
         Activity picker = next(from);
         clickItem((RecyclerView) picker.findViewById(R.id.view_main), row);
         shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+    }
+
+    /** Lays the whole list out, as scrolling to its end does (which asks for the next page). */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        settle();
+    }
+
+    /** A swipe up on the player's left half, by the given share of the screen's height. */
+    private static void swipeUp(Activity play, float share) {
+        View view = play.findViewById(R.id.rl_play);
+        long t = SystemClock.uptimeMillis();
+        float x = App.SCREEN_WIDTH / 3f, y = App.SCREEN_HEIGHT * 0.75f;
+        float[] ys = {y, y - share * App.SCREEN_HEIGHT / 2, y - share * App.SCREEN_HEIGHT, y - share * App.SCREEN_HEIGHT};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], x, ys[i], 0));
+        }
         settle();
     }
 

@@ -113,7 +113,8 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
 
     /**
      * A null list counts as empty. During a load-more the rows are appended; otherwise they
-     * replace the list. After the last page, loading more is switched off.
+     * replace the list and loading more is switched back on. After the last page, loading more is
+     * switched off.
      */
     @Override
     public void showContent(List<AddressBean> addressBeanList, boolean isLast) {
@@ -125,6 +126,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
             mAdapter.addData(addressBeanList);
         } else {
             mAdapter.replaceData(addressBeanList);
+            mAdapter.setEnableLoadMore(true);
         }
         if (isLast) {
             mAdapter.loadMoreEnd();

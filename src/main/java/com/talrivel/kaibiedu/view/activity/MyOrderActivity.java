@@ -171,8 +171,8 @@ public class MyOrderActivity extends RootActivity<OrderPresenter> implements Ord
 
     /**
      * A refresh resets the list and turns load-more back on, since the last page switches it off.
-     * A load-more page is appended. First loads, retries and tab switches replace the list. Null
-     * counts as empty.
+     * A load-more page is appended. First loads, retries and tab switches replace the list and turn
+     * load-more back on too. Null counts as empty.
      */
     @Override
     public void showContent(List<OrderBean> list, boolean isLastPage) {
@@ -186,6 +186,7 @@ public class MyOrderActivity extends RootActivity<OrderPresenter> implements Ord
             mAdapter.addData(list);
         } else {
             mAdapter.replaceData(list);
+            mAdapter.setEnableLoadMore(true);
         }
         if (isLastPage) {
             mAdapter.loadMoreEnd();

@@ -408,6 +408,9 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
         for (int i = 0; i < questionList.size(); i++) {
             if (questionList.get(i).getType() != 4) {
                 List<QuestionDetailBean> list = questionList.get(i).getQstMiddleList();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 for (int j = 0; j < list.size(); j++) {
                     record++;
                     answerList++;
@@ -426,10 +429,16 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
                 }
             } else {
                 List<QuestionDetailBean> bigList = questionList.get(i).getComplexList();
+                if (bigList == null) {
+                    bigList = new ArrayList<>();
+                }
                 for (int j = 0; j < bigList.size(); j++) {
                     // This skips the material page's placeholder slot.
                     answerList++;
                     List<QuestionDetailBean> smallList = bigList.get(j).getQueryQstMiddleList();
+                    if (smallList == null) {
+                        smallList = new ArrayList<>();
+                    }
                     for (int k = 0; k < smallList.size(); k++) {
                         record++;
                         answerList++;
@@ -457,7 +466,9 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
     protected void onPause() {
         super.onPause();
         //当APP回到后台的时候暂停计时,模拟触发点击暂停
-        if (!submit) {
+        // Only a paper with questions has a running timer to pause; an empty or unloaded one has
+        // nothing to go on with.
+        if (!submit && !questionList.isEmpty()) {
             llStatus.performClick();
         } else {
             mHandler.removeCallbacks(mProgressCallback);

@@ -111,14 +111,15 @@ public class PaperReportActivity extends BaseActivity<PaperReportPresenter> impl
         tvTime.setText(paperDetailBean.getAddTime() + "");
         tvRightNumber.setText(paperDetailBean.getCorrectNum() + "");
         tvTotalNumber.setText("/" + paperDetailBean.getQstCount() + "道");
-        // The cast truncates rather than rounds: an accuracy of 0.876 shows 87.
-        tvAccuracy.setText((int) (paperDetailBean.getAccuracy() * 100) + "");
+        // Truncated rather than rounded: an accuracy of 0.876 shows 87. The float's error is
+        // rounded off first, so 0.29 shows 29, not 28.
+        tvAccuracy.setText(Math.round(paperDetailBean.getAccuracy() * 10000) / 100 + "");
         tvUseTime.setText(paperDetailBean.getTestTime() + "");
         BigDecimal bd = new BigDecimal(paperDetailBean.getTestTime());
         BigDecimal bd2 = new BigDecimal(paperDetailBean.getQstCount());
         // Average time per question, rounded half up to two decimals: 125 over 4 gives 31.25, 100
-        // over 3 gives 33.33.
-        BigDecimal averageTime = bd.divide(bd2, 2, BigDecimal.ROUND_HALF_UP);
+        // over 3 gives 33.33. With no questions it shows 0.00.
+        BigDecimal averageTime = bd2.signum() == 0 ? BigDecimal.ZERO.setScale(2) : bd.divide(bd2, 2, BigDecimal.ROUND_HALF_UP);
         tvAverageTime.setText(averageTime + "");
         tvQuestionCondition.setText("共" + paperDetailBean.getQstCount() + "道 你答对了" + paperDetailBean.getCorrectNum() + "道");
         List<QuestionDetailBean> questionDetailBeanList = paperRecordBean.getQueryPaperReport();

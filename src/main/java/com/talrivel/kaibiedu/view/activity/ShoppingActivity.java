@@ -263,15 +263,16 @@ public class ShoppingActivity extends RootActivity<ShoppingPresenter> implements
             mAdapter.setEnableLoadMore(true);
         }else {
             // A pending load-more appends the next page. Otherwise (first load, resume, reload,
-            // after a delete) the list is replaced.
+            // after a delete) the list is replaced and load-more turned back on.
             if (mAdapter.isLoading()){
                 mAdapter.addData(list);
             }else {
                 mAdapter.replaceData(list);
+                mAdapter.setEnableLoadMore(true);
             }
         }
 
-        // After the last page, load-more stays off until the next pull-to-refresh enables it.
+        // After the last page, load-more stays off until the first page is loaded again.
         if (isLastPage){
             mAdapter.loadMoreEnd();
             mAdapter.setEnableLoadMore(false);

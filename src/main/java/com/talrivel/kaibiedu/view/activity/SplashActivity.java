@@ -118,9 +118,16 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving within the delay drops the pending start, so no screen opens after the splash.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void hideBottomUIMenu(){
         if(Build.VERSION.SDK_INT < 19){
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             // Immersive sticky mode needs API 19 or later; swiped-in bars hide again on their own.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN |

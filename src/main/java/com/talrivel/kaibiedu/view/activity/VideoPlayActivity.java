@@ -457,7 +457,8 @@ public class VideoPlayActivity extends SimpleActivity implements IMediaPlayer.On
                     player.setSurface(surface);
                     player.setDefinition(getApplicationContext(), defaultDefinition);
                 } catch (IOException e) {
-
+                    bufferProgressBar.setVisibility(View.GONE);
+                    ToastUtil.showShort("视频异常，无法播放");
                 }
             }
         });
@@ -532,7 +533,10 @@ public class VideoPlayActivity extends SimpleActivity implements IMediaPlayer.On
                 speedMenu.showAsDropDown(view);
                 break;
             case R.id.tv_definition:        //清晰度
-                definitionMenu.showAsDropDown(view);
+                // The menu is built in onPrepared; a tap before that has nothing to show.
+                if (definitionMenu != null) {
+                    definitionMenu.showAsDropDown(view);
+                }
                 break;
             case R.id.iv_center_play:      //开始
             case R.id.iv_play:             //下方开始
@@ -586,7 +590,7 @@ public class VideoPlayActivity extends SimpleActivity implements IMediaPlayer.On
     private class MyGesture extends GestureDetector.SimpleOnGestureListener {
 
         /**
-         * A negative value means the window brightness has not been read yet.
+         * A negative value means the window brightness has not been read yet in this swipe.
          */
         private float brightness = -1;
         private int volume;
@@ -701,7 +705,8 @@ public class VideoPlayActivity extends SimpleActivity implements IMediaPlayer.On
             if (!isDisplay) {
                 setLayoutVisibility(View.VISIBLE, true);
             }
-            // Read only the first time, so every later swipe is offset from that same base value.
+            // Read at the first move of each swipe (onDown clears it), so a swipe goes on from the
+            // brightness the last one left.
             if (brightness < 0) {
                 brightness = getWindow().getAttributes().screenBrightness;
                 // A window value of 0 or below, including the default override value of -1, starts
@@ -760,11 +765,12 @@ public class VideoPlayActivity extends SimpleActivity implements IMediaPlayer.On
         @Override
         public boolean onDown(MotionEvent e) {
             scrollTotalDistance = 0;
-            // These are the gesture's baseline values. Horizontal seeks and volume changes are
-            // relative to them.
+            // These are the gesture's baseline values. Horizontal seeks, volume and brightness
+            // changes are relative to them.
             scrollCurrentPosition = player.getCurrentPosition();
             firstTouch = true;
             volume = getVolume();
+            brightness = -1;
             return super.onDown(e);
         }
 
@@ -795,8 +801,9 @@ public class VideoPlayActivity extends SimpleActivity implements IMediaPlayer.On
     @Override
     protected void onDestroy() {
         cancelTimerTask();
-        // The timer is cancelled first so its ticks stop before the handler is removed. Pending
-        // hide runnables and progress messages are then cleared.
+        timer.cancel();
+        // The timer is cancelled first, ending its thread, so its ticks stop before the handler is
+        // removed. Pending hide runnables and progress messages are then cleared.
         playerHandler.removeCallbacksAndMessages(null);
         playerHandler = null;
         super.onDestroy();
