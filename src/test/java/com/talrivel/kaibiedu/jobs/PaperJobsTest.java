@@ -131,7 +131,7 @@ public class PaperJobsTest extends StandInTest {
 
     /** A paper without questions: its report shows none, and leaving it asks nothing on return. */
     @Test
-    public void aPaperWithoutQuestions() {
+    public void aPaperWithoutQuestions() throws ReflectiveOperationException {
         loginDemo();
         synchronized (server.state()) {
             server.state().papers.get(0).sections.clear();
@@ -149,6 +149,14 @@ public class PaperJobsTest extends StandInTest {
         paper.pause().resume();
         settle();
         assertNull(ShadowDialog.getLatestDialog());
+
+        // one that failed to load hands nothing in when 交卷 is confirmed
+        failOnce("app/exam/toExamPaper");
+        Activity unloaded = launch(PaperActivity.class, intent);
+        unloaded.findViewById(R.id.ll_submit_paper).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertEquals(4, server.state().paperRecords.size());
     }
 
     @Test

@@ -383,6 +383,10 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
      * 提交试卷
      */
     private void submitExamPaper() {
+        // A paper that failed to load has nothing to hand in.
+        if (paperBean == null) {
+            return;
+        }
         // testTime is in seconds, while replyTime is sent as the paper gives it.
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("paperRecord.cusId", String.valueOf(App.getAppComponent().getDataManager().getUserId()));
