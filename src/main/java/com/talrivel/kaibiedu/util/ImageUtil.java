@@ -28,10 +28,14 @@ public class ImageUtil {
         Uri uri = getUri(context, data);
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String picturePath = cursor.getString(columnIndex);
-        cursor.close();
+        String picturePath;
+        try {
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            picturePath = cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
         return picturePath;
     }
 
@@ -60,6 +64,7 @@ public class ImageUtil {
                     index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
                     index = cur.getInt(index);
                 }
+                cur.close();
                 // An index of 0 means no row matched, and the file URI stays as it is.
                 if (index != 0) {
                     // 外部文件
@@ -75,7 +80,7 @@ public class ImageUtil {
 
     public static String saveImage(Bitmap bitmap) {
         // The name is the local date and time to the second, followed by .jpg.
-        String fileName = new DateFormat().format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        String fileName = new DateFormat().format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
         File destDir = new File(Constants.PATH_SDCARD);
         if (!destDir.exists()) {
             // Missing parent folders are created before the file is opened.

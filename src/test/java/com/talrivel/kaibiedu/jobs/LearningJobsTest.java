@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baijiahulian.live.ui.RoomActivity;
@@ -165,6 +167,50 @@ public class LearningJobsTest extends StandInTest {
         String shown = texts(rank.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("初二数学 二次根式直播课\n第2名\n小明\n"));
         assertEquals(3, adapter(rank.findViewById(R.id.view_main)).getData().size());
+    }
+
+    /** J36: rows scrolled into view show their own user's avatar; one without keeps none of another's. */
+    @Test
+    public void rankRowsScrolledIntoViewShowNoOtherUsersAvatar() {
+        loginDemo();
+        synchronized (server.state()) {     // 20 more owners of the course, the last 10 without an avatar
+            for (int i = 0; i < 20; i++) {
+                State.User user = new State.User();
+                user.id = 100 + i;
+                user.nickname = (i < 10 ? "有头像" : "无头像") + i;
+                user.avatar = i < 10 ? "/images/avatar/2.png" : null;
+                server.state().users.add(user);
+                State.Order order = new State.Order();
+                order.userId = user.id;
+                order.state = "SUCCESS";
+                order.courseIds.add(11L);
+                server.state().orders.add(order);
+            }
+        }
+        Activity course = launch(MyCourseDetailActivity.class, new Intent().putExtra("course_id", 11L));
+        course.findViewById(R.id.ll_rank).performClick();
+        RecyclerView rows = next(course).findViewById(R.id.view_main);
+        // scrolled a little at a time, as a finger does, until the last row shows
+        List<Drawable> avatars = new ArrayList<>();
+        int without = 0;
+        for (int step = 0; step < 25; step++) {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 400);
+            settle();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                Drawable head = ((ImageView) row.findViewById(R.id.iv_head)).getDrawable();
+                if (texts(row).contains("无头像")) {
+                    without++;
+                    assertFalse(avatars.contains(head));
+                } else {
+                    avatars.add(head);
+                }
+            }
+            rows.scrollBy(0, 100);
+        }
+        assertTrue(without > 10);
     }
 
     /** J37: the calendar marks the month's lesson days and lists a picked day's lessons; it needs a login. */

@@ -15,9 +15,11 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.talrivel.kaibiedu.R;
@@ -65,6 +67,8 @@ public class PaperJobsTest extends StandInTest {
         pick(paper, 1, 0);                  // A: wrong
         pick(paper, 2, 0);                  // A and C: right
         pick(paper, 2, 2);
+        // rows bound again (a notify, as a data change or scroll brings) keep one answer each
+        ((RecyclerView) page(paper, 4).findViewById(R.id.recycle_view)).getAdapter().notifyDataSetChanged();
         fill(paper, 4, "10", "4.8");        // right; page 3 stays blank
         ((EditText) page(paper, 5).findViewById(R.id.et_answer)).setText("赵爽弦图");
         pick(paper, 7, 0);                  // after the material page: A, right
@@ -183,11 +187,23 @@ public class PaperJobsTest extends StandInTest {
     @Test
     public void reviewsAllAnswersOrTheWrongOnesOnly() {
         loginDemo();
+        synchronized (server.state()) {     // a note on a question with no analysis
+            server.state().papers.get(0).sections.get(0).questions.get(0).analyze = "";
+            State.Note note = new State.Note();
+            note.id = 2;
+            note.userId = DEMO_ID;
+            note.qstId = 101;
+            note.subjectId = 2021;
+            note.content = "被开方数不能为负";
+            server.state().notes.add(note);
+        }
         Activity parser = parser();
         assertEquals("/9", text(parser, R.id.tv_total));
         String second = texts(page(parser, 1));
         assertTrue(second, second.contains("正确答案: A") && second.contains("您的答案: C")
                 && second.contains("斜边最长，先算平方和再开方。"));
+        assertEquals("无", text(page(parser, 0), R.id.tv_parser));
+        assertEquals("被开方数不能为负", text(page(parser, 0), R.id.tv_note));
 
         parser.findViewById(R.id.ll_look_error).performClick();
         settle();
@@ -267,8 +283,13 @@ public class PaperJobsTest extends StandInTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(90_000, 0));
         Activity list = paperList();
         clickChild(list.findViewById(R.id.view_main), 0, R.id.btn_start);
-        Activity paper = next(list);
-        View audio = page(paper, 0).findViewById(R.id.ll_audio_expand);
+        playPauseAndSeek(page(next(list), 0));
+        // the analysis of the paper plays it alike
+        playPauseAndSeek(page(parser(), 0));
+    }
+
+    private static void playPauseAndSeek(View page) {
+        View audio = page.findViewById(R.id.ll_audio_expand);
         assertEquals(View.VISIBLE, audio.getVisibility());
 
         audio.findViewById(R.id.iv_audio_toggle).performClick();
@@ -278,6 +299,16 @@ public class PaperJobsTest extends StandInTest {
         audio.findViewById(R.id.iv_audio_toggle).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("00:30", text(audio, R.id.tv_current_time));
+        // a drag while paused moves where the next tap resumes
+        SeekBar bar = audio.findViewById(R.id.audio_seek_bar);
+        float y = bar.getHeight() / 2f, to = bar.getPaddingLeft() + 0.8f * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 1 : to, y, 0));
+        }
+        assertEquals("01:12", text(audio, R.id.tv_current_time));
+        audio.findViewById(R.id.iv_audio_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("01:12", text(audio, R.id.tv_current_time));
     }
 
     /** The paper list as the demo's course 11 opens it from 作业. */

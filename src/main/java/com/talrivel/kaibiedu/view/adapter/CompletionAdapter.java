@@ -29,8 +29,11 @@ public class CompletionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     protected void convert(final BaseViewHolder helper, String item) {
         final EditText etCompletion = helper.getView(R.id.et_completion);
         etCompletion.setHint("第" + (helper.getAdapterPosition() + 1) + "题 请输入答案");
-        // A slot is added for this row so that set() by position below has an index to write to.
-        answerList.add("");
+        // Slots are added up to this row so that set() by position below has an index to write to;
+        // a row bound again keeps its one slot.
+        while (answerList.size() <= helper.getAdapterPosition()) {
+            answerList.add("");
+        }
         etCompletion.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -39,7 +39,7 @@ public class CoursePackageAdapter extends RecyclerView.Adapter<CoursePackageAdap
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_course, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_course, viewGroup, false);
         return new MyViewHolder(view);
     }
 

@@ -34,6 +34,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
                 // Shorter text shows in full with the toggle gone.
                 if (tvContext.getLineCount() > 2) {
                     tvContext.setMaxLines(2);
+                    ivLookAll.setSelected(false);
                     llLookAll.setVisibility(View.VISIBLE);
                 } else {
                     tvContext.setMaxLines(Integer.MAX_VALUE);

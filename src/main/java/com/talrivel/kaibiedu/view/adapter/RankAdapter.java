@@ -3,6 +3,7 @@ package com.talrivel.kaibiedu.view.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talrivel.kaibiedu.R;
@@ -52,10 +53,13 @@ public class RankAdapter extends BaseQuickAdapter<GoldBean, BaseViewHolder> {
         helper.setText(R.id.tv_count, item.getIntegral() + "");
         // The level label shows the ranking value, e.g. "Lv 5".
         helper.setText(R.id.tv_level,"Lv "+item.getRanking());
-        // The avatar is loaded only when a path is present; otherwise the image view is not
-        // touched.
+        // The avatar is loaded only when a path is present; otherwise a recycled row drops the
+        // previous user's load and shows the default head.
         if (!TextUtils.isEmpty(item.getUser().getAvatar())) {
             ImageLoader.loadCircle(mContext, item.getUser().getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_head));
+            helper.setImageResource(R.id.iv_head, R.drawable.default_head);
         }
     }
 }

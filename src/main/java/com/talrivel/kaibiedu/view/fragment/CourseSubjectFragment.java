@@ -117,7 +117,7 @@ public class CourseSubjectFragment extends RootFragment<CourseSubjectPresenter> 
             list = new ArrayList<>();
         }
         // A refresh replaces the data and turns paging back on. A load-more appends. Anything
-        // else, such as the first load or a reload, replaces the data.
+        // else, such as the first load or a reload, replaces the data and turns paging back on too.
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
             mAdapter.setNewData(list);
@@ -126,10 +126,11 @@ public class CourseSubjectFragment extends RootFragment<CourseSubjectPresenter> 
             mAdapter.addData(list);
         } else {
             mAdapter.replaceData(list);
+            mAdapter.setEnableLoadMore(true);
         }
         if (isEnd) {
             mAdapter.loadMoreEnd();// 没有更多数据
-            // Paging stays off until the next pull-to-refresh turns it on again.
+            // Paging stays off until the next refresh or reload turns it on again.
             mAdapter.setEnableLoadMore(false);
         } else {
             mAdapter.loadMoreComplete();// 还有更多数据

@@ -99,6 +99,8 @@ public class ForgotPasswordOneFragment extends BaseFragment<ForgotPwdPresenter> 
         super.onDestroyView();
         if (timer != null) {
             timer.cancel();
+            // A cancelled timer never reaches onFinish, so the next tap is let through here.
+            timer = null;
         }
     }
 

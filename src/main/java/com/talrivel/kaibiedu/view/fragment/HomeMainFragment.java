@@ -90,7 +90,8 @@ public class HomeMainFragment extends RootFragment<HomeMainPresenter> implements
             @Override
             public void onRefresh()
             {
-                // The banner pauses during a pull-to-refresh; showContent starts it again.
+                // The banner pauses during a pull-to-refresh; showContent or showErrorMsg starts it
+                // again.
                 bannerView.pause();
                 mPresenter.getHomeMainData(gradeId);
             }
@@ -191,6 +192,7 @@ public class HomeMainFragment extends RootFragment<HomeMainPresenter> implements
         // Stops the refresh spinner so a failed pull-to-refresh can be pulled again.
         if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
+        bannerView.start();
         super.showErrorMsg(msg);
 
     }

@@ -123,11 +123,11 @@ public class MyFragment extends BaseFragment<UserPresenter> implements UserContr
 
     @Override
     public void showUnreadMsg(int count) {
-        // Counts of zero or below hide the badge. Positive counts show it, and counts above 100
+        // Counts of zero or below hide the badge. Positive counts show it, and counts above 99
         // get a fixed label.
-        if (count > 100) {
+        if (count > 99) {
             tvCount.setVisibility(View.VISIBLE);
-            tvCount.setText("99");
+            tvCount.setText("99+");
         } else if (count > 0) {
             tvCount.setVisibility(View.VISIBLE);
             tvCount.setText(count + "");

@@ -207,9 +207,9 @@ public class PaperFragment extends SimpleFragment implements IPlayback.Callback 
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // Seeking applies only while playing. A drag while paused moves the bar but not
-                // the playback position.
-                if (mPlayer != null && mPlayer.isPlaying()) {
+                // A drag while paused also moves the playback position, so play resumes there;
+                // the progress loop only runs while playing.
+                if (mPlayer != null) {
                     mPlayer.seekTo(getDuration(seekBar.getProgress()));
                     mHandler.post(mProgressCallback);
                 }

@@ -146,8 +146,8 @@ public class PaperParserFragment extends SimpleFragment implements IPlayback.Cal
                 .done(new Callback() {
                     @Override
                     public void done(boolean imageGot) {
-                        // This order runs the analysis last. Its own done callback is what writes
-                        // the note text.
+                        // This order runs the analysis last. It writes the note text, after the
+                        // analysis has rendered when there is one.
                         setQuestionExpand();
                         setQuestionBody();
                         setParser();
@@ -208,7 +208,7 @@ public class PaperParserFragment extends SimpleFragment implements IPlayback.Cal
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (mPlayer != null && mPlayer.isPlaying()) {
+                if (mPlayer != null) {
                     mPlayer.seekTo(getDuration(seekBar.getProgress()));
                     mHandler.post(mProgressCallback);
                 }
@@ -288,6 +288,7 @@ public class PaperParserFragment extends SimpleFragment implements IPlayback.Cal
     private void setParser() {
         if (TextUtils.isEmpty(question.getQstAnalyze())) {
             tvParser.setText("无");
+            tvNote.setText(question.getNoteContent());
         } else {
             RichText.fromHtml(question.getQstAnalyze())
                     .autoFix(true)
