@@ -249,13 +249,16 @@ public abstract class StandInTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            if (uri.getLastPathSegment().equals("0")) {
+                return cursor; // there is no image 0
+            }
             File file = new File(getContext().getCacheDir(), "image" + uri.getLastPathSegment() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(("image" + uri.getLastPathSegment()).getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
                 throw new AssertionError(e);
             }
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{file.getPath()});
             return cursor;
         }

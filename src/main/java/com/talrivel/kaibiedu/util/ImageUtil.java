@@ -22,7 +22,7 @@ public class ImageUtil {
 
     /**
      * Resolves the picked image to a file path by reading the DATA column of the first row
-     * returned for its URI.
+     * returned for its URI; null when there is no such row or column.
      */
     public static String getLocalPath(Context context, Intent data) {
         Uri uri = getUri(context, data);
@@ -30,9 +30,8 @@ public class ImageUtil {
         Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
         String picturePath;
         try {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
+            picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
         } finally {
             cursor.close();
         }

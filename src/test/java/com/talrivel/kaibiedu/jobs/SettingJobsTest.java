@@ -198,6 +198,11 @@ public class SettingJobsTest extends StandInTest {
             shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK,
                     new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + i)));
         }
+        // an item the gallery has no file for adds nothing
+        clickItem(images, 2);
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "0")));
+        assertEquals(3, images.getAdapter().getItemCount());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("视频卡顿");
         toolBar.getMenu().performIdentifierAction(0, 0);
         await(feedback::isFinishing);

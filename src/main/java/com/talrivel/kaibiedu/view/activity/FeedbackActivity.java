@@ -109,9 +109,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
-            // Goes before the add cell.
-            mAdapter.getData().add(mAdapter.getData().size() - 1, ImageUtil.getLocalPath(mContext, data));
-            mAdapter.notifyDataSetChanged();
+            // Goes before the add cell; a picked item without a file path is left out.
+            String path = ImageUtil.getLocalPath(mContext, data);
+            if (path != null) {
+                mAdapter.getData().add(mAdapter.getData().size() - 1, path);
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 

@@ -132,7 +132,11 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements Use
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
-            mPresenter.updateUserHead(new File(ImageUtil.getLocalPath(mContext, data)));
+            // A picked item without a file path changes nothing.
+            String path = ImageUtil.getLocalPath(mContext, data);
+            if (path != null) {
+                mPresenter.updateUserHead(new File(path));
+            }
         }
     }
 
