@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +44,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import backend.StandInServer;
 import io.reactivex.processors.PublishProcessor;
@@ -84,17 +88,36 @@ public abstract class StandInTest {
 
     /** The backend's next call to the path fails (HTTP 500), as a dropped connection does; later calls go through. */
     protected void failOnce(String path) throws ReflectiveOperationException {
+        AtomicBoolean failed = new AtomicBoolean();
+        replaceRoute(path, route -> {
+            if (failed.getAndSet(true)) {
+                return route.get();
+            }
+            throw new IllegalStateException("dropped");
+        });
+    }
+
+    /** Answers the backend's calls to a path with the given answer, which may call the path's own route. */
+    protected void replaceRoute(String path, Function<Supplier<Object>, Object> answer) throws ReflectiveOperationException {
         Field field = StandInServer.class.getDeclaredField("routes");
         field.setAccessible(true);
         @SuppressWarnings("unchecked")
         Map<String, Object> routes = (Map<String, Object>) field.get(server);
+        Class<?> type = Class.forName("backend.StandInServer$Route");
+        Method run = type.getDeclaredMethod("run", Class.forName("backend.StandInServer$Req"));
+        run.setAccessible(true);
         synchronized (server.state()) {
             Object route = routes.get(path);
-            Class<?> type = Class.forName("backend.StandInServer$Route");
-            routes.put(path, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-                routes.put(path, route);
-                throw new IllegalStateException("dropped");
-            }));
+            routes.put(path, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                    (proxy, method, args) -> answer.apply(() -> {
+                        try {
+                            return run.invoke(route, args);
+                        } catch (InvocationTargetException e) {
+                            throw (RuntimeException) e.getCause();
+                        } catch (IllegalAccessException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    })));
         }
     }
 

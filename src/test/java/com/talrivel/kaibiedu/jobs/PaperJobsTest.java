@@ -41,14 +41,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import backend.StandInServer;
 import backend.State;
 
 /**
@@ -119,7 +115,8 @@ public class PaperJobsTest extends StandInTest {
                 first.sections.add(empty);
             }
         }
-        emptyListsLeftOut("app/exam/toExamPaper");
+        // the backend's answers leave out the question lists that are empty
+        replaceRoute("app/exam/toExamPaper", route -> leaveOutEmpty(route.get()));
         Activity list = paperList();
         clickChild(list.findViewById(R.id.view_main), 0, R.id.btn_start);
         Activity paper = next(list);
@@ -326,22 +323,6 @@ public class PaperJobsTest extends StandInTest {
         Activity report = next(list);
         report.findViewById(R.id.tv_parser).performClick();
         return next(report);
-    }
-
-    /** The backend's answers on the path leave out the question lists that are empty. */
-    @SuppressWarnings("unchecked")
-    private void emptyListsLeftOut(String path) throws ReflectiveOperationException {
-        Field field = StandInServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        Map<String, Object> routes = (Map<String, Object>) field.get(server);
-        Class<?> type = Class.forName("backend.StandInServer$Route");
-        Method run = type.getDeclaredMethod("run", Class.forName("backend.StandInServer$Req"));
-        run.setAccessible(true);
-        synchronized (server.state()) {
-            Object route = routes.get(path);
-            routes.put(path, Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                    (proxy, method, args) -> leaveOutEmpty(run.invoke(route, args))));
-        }
     }
 
     private static Object leaveOutEmpty(Object json) {
