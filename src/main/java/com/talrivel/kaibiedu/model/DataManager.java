@@ -167,18 +167,18 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<UserBean>> register(String phone, String pass, String verify, String refereePhone) {
-        return mHttpHelper.register(phone, pass, verify, refereePhone);
+    public Flowable<BaseBean<UserBean>> register(String mobile, String password, String code, String regType) {
+        return mHttpHelper.register(mobile, password, code, regType);
     }
 
     @Override
-    public Flowable<BaseBean<String>> getCodeKey(String phone, String randomKey) {
-        return mHttpHelper.getCodeKey(phone, randomKey);
+    public Flowable<BaseBean<String>> getCodeKey(String mobileType, String mobile) {
+        return mHttpHelper.getCodeKey(mobileType, mobile);
     }
 
     @Override
-    public Flowable<BaseBean<String>> sendCode(String phone, String uuid, String codeKey, String authMark) {
-        return mHttpHelper.sendCode(phone, uuid, codeKey, authMark);
+    public Flowable<BaseBean<String>> sendCode(String mobileType, String mobile, String codeKey, String sendType) {
+        return mHttpHelper.sendCode(mobileType, mobile, codeKey, sendType);
     }
 
     @Override
@@ -206,17 +206,17 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     /**
-     * courseId is a String here but a long in getPaperDetail and most other calls. Each type is
+     * paperIds is a String here but paperId a long in getPaperDetail and most other calls. Each type is
      * forwarded as declared.
      */
     @Override
-    public Flowable<BaseListBean<PaperDetailBean>> getPaperList(long userId, String courseId) {
-        return mHttpHelper.getPaperList(userId, courseId);
+    public Flowable<BaseListBean<PaperDetailBean>> getPaperList(long userId, String paperIds) {
+        return mHttpHelper.getPaperList(userId, paperIds);
     }
 
     @Override
-    public Flowable<BaseBean<PaperBean>> getPaperDetail(long courseId, long paperId) {
-        return mHttpHelper.getPaperDetail(courseId, paperId);
+    public Flowable<BaseBean<PaperBean>> getPaperDetail(long userId, long paperId) {
+        return mHttpHelper.getPaperDetail(userId, paperId);
     }
 
     /**
@@ -234,26 +234,23 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<PaperBean>> getPaperParser(long courseId, long storeId, long paperId) {
-        return mHttpHelper.getPaperParser(courseId, storeId, paperId);
+    public Flowable<BaseBean<PaperBean>> getPaperParser(long userId, long paperId, long recordId) {
+        return mHttpHelper.getPaperParser(userId, paperId, recordId);
     }
 
     @Override
-    public Flowable<BaseBean<String>> addPaperNote(long courseId, long storeId, long paperId, String content) {
-        return mHttpHelper.addPaperNote(courseId, storeId, paperId, content);
+    public Flowable<BaseBean<String>> addPaperNote(long userId, long paperId, long questionId, String noteContent) {
+        return mHttpHelper.addPaperNote(userId, paperId, questionId, noteContent);
     }
 
     @Override
-    public Flowable<BaseBean<PaperRecordBean>> getPaperReport(long courseId, long storeId, long recordId) {
-        return mHttpHelper.getPaperReport(courseId, storeId, recordId);
+    public Flowable<BaseBean<PaperRecordBean>> getPaperReport(long userId, long paperId, long recordId) {
+        return mHttpHelper.getPaperReport(userId, paperId, recordId);
     }
 
-    /**
-     * itemIds is a single long despite its plural name, and it is forwarded as one value.
-     */
     @Override
-    public Flowable<BaseListBean<PaperPointBean>> getPaperPoint(long userId, long paperId, long itemIds) {
-        return mHttpHelper.getPaperPoint(userId, paperId, itemIds);
+    public Flowable<BaseListBean<PaperPointBean>> getPaperPoint(long userId, long paperId, long recordId) {
+        return mHttpHelper.getPaperPoint(userId, paperId, recordId);
     }
 
     /**
@@ -266,17 +263,17 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     /**
-     * Longitude comes before latitude, and both are Strings. A swapped pair compiles and is
+     * ip comes before brand, and both are Strings. A swapped pair compiles and is
      * forwarded unchanged.
      */
     @Override
-    public Flowable<BaseBean<Object>> addLoginRecord(String longitude, String latitude, String location, String ip, long mobile, String os) {
-        return mHttpHelper.addLoginRecord(longitude, latitude, location, ip, mobile, os);
+    public Flowable<BaseBean<Object>> addLoginRecord(String ip, String brand, String modelNumber, String size, long userId, String type) {
+        return mHttpHelper.addLoginRecord(ip, brand, modelNumber, size, userId, type);
     }
 
     @Override
-    public Flowable<BaseBean<Object>> addInstallRecord(String areaId, String imei, String name, String registerType, String type) {
-        return mHttpHelper.addInstallRecord(areaId, imei, name, registerType, type);
+    public Flowable<BaseBean<Object>> addInstallRecord(String ip, String brand, String modelNumber, String size, String type) {
+        return mHttpHelper.addInstallRecord(ip, brand, modelNumber, size, type);
     }
 
     /**
@@ -284,33 +281,33 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * swapped at the call site it still compiles, and the wrong value goes to the helper.
      */
     @Override
-    public Flowable<BaseBean<Object>> addUseRecord(String saveTime, String startTime, String startTimeDetail, String systemVersion, long userId, int versionCode, String versionName) {
-        return mHttpHelper.addUseRecord(saveTime, startTime, startTimeDetail, systemVersion, userId, versionCode, versionName);
+    public Flowable<BaseBean<Object>> addUseRecord(String ip, String brand, String modelNumber, String size, long userId, int state, String type) {
+        return mHttpHelper.addUseRecord(ip, brand, modelNumber, size, userId, state, type);
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<CourseBean>>> getCourseSubjectData(long subjectId, long teacherId, int orderType, long currentPage) {
-        return mHttpHelper.getCourseSubjectData(subjectId, teacherId, orderType, currentPage);
+    public Flowable<BaseBean<ListBean<CourseBean>>> getCourseSubjectData(long gradeId, long subjectId, int currentPage, long userId) {
+        return mHttpHelper.getCourseSubjectData(gradeId, subjectId, currentPage, userId);
     }
 
     @Override
-    public Flowable<BaseBean<ChatRoomBean>> getCourseChatRoomInfo(long userId) {
-        return mHttpHelper.getCourseChatRoomInfo(userId);
+    public Flowable<BaseBean<ChatRoomBean>> getCourseChatRoomInfo(long courseId) {
+        return mHttpHelper.getCourseChatRoomInfo(courseId);
     }
 
     @Override
-    public Flowable<BaseBean<CourseBean>> getVideoDetail(long classHourId, long courseId) {
-        return mHttpHelper.getVideoDetail(classHourId, courseId);
+    public Flowable<BaseBean<CourseBean>> getVideoDetail(long courseId, long userId) {
+        return mHttpHelper.getVideoDetail(courseId, userId);
     }
 
     @Override
-    public Flowable<BaseBean<CourseBean>> getMyVideoDetail(long classHourId, long courseId) {
-        return mHttpHelper.getMyVideoDetail(classHourId, courseId);
+    public Flowable<BaseBean<CourseBean>> getMyVideoDetail(long courseId, long userId) {
+        return mHttpHelper.getMyVideoDetail(courseId, userId);
     }
 
     @Override
-    public Flowable<BaseBean<VideoCodeBean>> getVideoCode(long liveId, long storeId) {
-        return mHttpHelper.getVideoCode(liveId, storeId);
+    public Flowable<BaseBean<VideoCodeBean>> getVideoCode(long videoId, long userId) {
+        return mHttpHelper.getVideoCode(videoId, userId);
     }
 
     /**
@@ -324,8 +321,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<HomeBean> getHomeData(long orderId) {
-        return mHttpHelper.getHomeData(orderId);
+    public Flowable<HomeBean> getHomeData(long gradeId) {
+        return mHttpHelper.getHomeData(gradeId);
     }
 
     @Override
@@ -334,18 +331,18 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<CourseBean>>> getHomeSubjectData(long gradeId, int type, long subjectId) {
-        return mHttpHelper.getHomeSubjectData(gradeId, type, subjectId);
+    public Flowable<BaseBean<ListBean<CourseBean>>> getHomeSubjectData(long subjectId, int currentPage, long userId) {
+        return mHttpHelper.getHomeSubjectData(subjectId, currentPage, userId);
     }
 
     @Override
-    public Flowable<BaseBean<String>> checkCode(String phone, String uuid) {
-        return mHttpHelper.checkCode(phone, uuid);
+    public Flowable<BaseBean<String>> checkCode(String phone, String code) {
+        return mHttpHelper.checkCode(phone, code);
     }
 
     @Override
-    public Flowable<BaseBean<String>> resetPassword(String newPassword, String phone, String confirm, String uuid) {
-        return mHttpHelper.resetPassword(newPassword, phone, confirm, uuid);
+    public Flowable<BaseBean<String>> resetPassword(String retrieveType, String newPassword, String confirmPassword, String mobileOrEmail) {
+        return mHttpHelper.resetPassword(retrieveType, newPassword, confirmPassword, mobileOrEmail);
     }
 
     @Override
@@ -354,23 +351,23 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<CourseBean>>> search(String content, int order, long gradeId) {
-        return mHttpHelper.search(content, order, gradeId);
+    public Flowable<BaseBean<ListBean<CourseBean>>> search(String keyword, int currentPage, long userId) {
+        return mHttpHelper.search(keyword, currentPage, userId);
     }
 
     @Override
-    public Flowable<BaseBean<String>> completeUserInfo(long userId, String schoolName, String realName, String email) {
-        return mHttpHelper.completeUserInfo(userId, schoolName, realName, email);
+    public Flowable<BaseBean<String>> completeUserInfo(long userId, String realName, String schoolName, String className) {
+        return mHttpHelper.completeUserInfo(userId, realName, schoolName, className);
     }
 
     @Override
-    public Flowable<UserBean> getUserInfo(long mobile) {
-        return mHttpHelper.getUserInfo(mobile);
+    public Flowable<UserBean> getUserInfo(long userId) {
+        return mHttpHelper.getUserInfo(userId);
     }
 
     @Override
-    public Flowable<BaseBean<UserBean>> getUnreadMsg(long relId) {
-        return mHttpHelper.getUnreadMsg(relId);
+    public Flowable<BaseBean<UserBean>> getUnreadMsg(long userId) {
+        return mHttpHelper.getUnreadMsg(userId);
     }
 
     /**
@@ -412,8 +409,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<CourseDetailBean>> getMyCourseDetail(long courseId, long userId) {
-        return mHttpHelper.getMyCourseDetail(courseId, userId);
+    public Flowable<BaseBean<CourseDetailBean>> getMyCourseDetail(long userId, long courseId) {
+        return mHttpHelper.getMyCourseDetail(userId, courseId);
     }
 
     @Override
@@ -426,21 +423,18 @@ public class DataManager implements HttpHelper, PreferencesHelper {
         return mHttpHelper.getDownloadList(courseId);
     }
 
-    /**
-     * The user id is an int in this call, while most other calls take a long user id.
-     */
     @Override
-    public Flowable<BaseBean<ListBean<MessageBean>>> getMessageList(int dbUserId, long currentPage) {
-        return mHttpHelper.getMessageList(dbUserId, currentPage);
+    public Flowable<BaseBean<ListBean<MessageBean>>> getMessageList(int currentPage, long userId) {
+        return mHttpHelper.getMessageList(currentPage, userId);
     }
 
     /**
-     * The six arguments mix int and long for similar ids: gradeId and orderId are ints, subjectId
-     * and orderType are longs. They are forwarded in this order.
+     * The six arguments mix int and long: currentPage, status and labelId are ints, userId, gradeId
+     * and subjectId are longs. They are forwarded in this order.
      */
     @Override
-    public Flowable<BaseBean<ListBean<CourseBean>>> getMyCourseList(int gradeId, long userId, long subjectId, long orderType, int orderId, int currentPage) {
-        return mHttpHelper.getMyCourseList(gradeId, userId, subjectId, orderType, orderId, currentPage);
+    public Flowable<BaseBean<ListBean<CourseBean>>> getMyCourseList(int currentPage, long userId, long gradeId, long subjectId, int status, int labelId) {
+        return mHttpHelper.getMyCourseList(currentPage, userId, gradeId, subjectId, status, labelId);
     }
 
     @Override
@@ -473,8 +467,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<ShoppingCarBean>>> getShoppingList(long gradeId, long userId) {
-        return mHttpHelper.getShoppingList(gradeId, userId);
+    public Flowable<BaseBean<ListBean<ShoppingCarBean>>> getShoppingList(long userId, long currentPage) {
+        return mHttpHelper.getShoppingList(userId, currentPage);
     }
 
     @Override
@@ -493,13 +487,13 @@ public class DataManager implements HttpHelper, PreferencesHelper {
      * user id, there it is the address id.
      */
     @Override
-    public Flowable<BaseBean<String>> addAddress(long userId, String mobile, String address, String name, int provinceId, int cityId, int countyId) {
-        return mHttpHelper.addAddress(userId, mobile, address, name, provinceId, cityId, countyId);
+    public Flowable<BaseBean<String>> addAddress(long userId, String name, String address, String mobile, int provinceId, int cityId, int countyId) {
+        return mHttpHelper.addAddress(userId, name, address, mobile, provinceId, cityId, countyId);
     }
 
     @Override
-    public Flowable<BaseBean<String>> updateAddress(long id, String mobile, String address, String name, int provinceId, int cityId, int countyId) {
-        return mHttpHelper.updateAddress(id, mobile, address, name, provinceId, cityId, countyId);
+    public Flowable<BaseBean<String>> updateAddress(long addressId, String name, String address, String mobile, int provinceId, int cityId, int countyId) {
+        return mHttpHelper.updateAddress(addressId, name, address, mobile, provinceId, cityId, countyId);
     }
 
     @Override
@@ -528,8 +522,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<RankListBean>> getRankList(long userId, long gradeId) {
-        return mHttpHelper.getRankList(userId, gradeId);
+    public Flowable<BaseBean<RankListBean>> getRankList(long userId, long courseId) {
+        return mHttpHelper.getRankList(userId, courseId);
     }
 
     @Override
@@ -543,8 +537,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> getCoupon(long userId, String couponId) {
-        return mHttpHelper.getCoupon(userId, couponId);
+    public Flowable<BaseBean<String>> getCoupon(long userId, String couponCode) {
+        return mHttpHelper.getCoupon(userId, couponCode);
     }
 
     @Override
@@ -573,17 +567,17 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<GiftBean>> getExchangeGift(long userId, long size) {
-        return mHttpHelper.getExchangeGift(userId, size);
+    public Flowable<BaseBean<GiftBean>> getExchangeGift(long userId, long giftId) {
+        return mHttpHelper.getExchangeGift(userId, giftId);
     }
 
     /**
-     * addressId is a String while the other ids are longs. The value is passed through without
+     * ipAddress is a String while the ids are longs. The value is passed through without
      * conversion.
      */
     @Override
-    public Flowable<BaseBean<String>> exchangeGift(long userId, long areaId, long giftId, String addressId) {
-        return mHttpHelper.exchangeGift(userId, areaId, giftId, addressId);
+    public Flowable<BaseBean<String>> exchangeGift(long userId, long giftId, long addressId, String ipAddress) {
+        return mHttpHelper.exchangeGift(userId, giftId, addressId, ipAddress);
     }
 
     @Override
@@ -596,17 +590,14 @@ public class DataManager implements HttpHelper, PreferencesHelper {
         return mHttpHelper.getLevelRuleList(currentPage);
     }
 
-    /**
-     * uuid is an int here but a String in checkCode, checkPhoneCode and sendCode.
-     */
     @Override
-    public Flowable<BaseBean<String>> updatePhone(long userId, String phone, String delHeadImg, int uuid) {
-        return mHttpHelper.updatePhone(userId, phone, delHeadImg, uuid);
+    public Flowable<BaseBean<String>> updatePhone(long userId, String phone, String code, int type) {
+        return mHttpHelper.updatePhone(userId, phone, code, type);
     }
 
     @Override
-    public Flowable<BaseBean<String>> checkPhoneCode(String phone, String uuid) {
-        return mHttpHelper.checkPhoneCode(phone, uuid);
+    public Flowable<BaseBean<String>> checkPhoneCode(String phone, String code) {
+        return mHttpHelper.checkPhoneCode(phone, code);
     }
 
     @Override
@@ -651,8 +642,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<OrderBean>>> getOrderList(long userId, int currentPage, int relId) {
-        return mHttpHelper.getOrderList(userId, currentPage, relId);
+    public Flowable<BaseBean<ListBean<OrderBean>>> getOrderList(long userId, int currentPage, int status) {
+        return mHttpHelper.getOrderList(userId, currentPage, status);
     }
 
     @Override
@@ -686,12 +677,12 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> addFeedback(long userId, String content, String connect) {
-        return mHttpHelper.addFeedback(userId, content, connect);
+    public Flowable<BaseBean<String>> addFeedback(long userId, String content, String image) {
+        return mHttpHelper.addFeedback(userId, content, image);
     }
 
     @Override
-    public Flowable<CoursePackageBean> getCoursePackageList(long gradeId, long subjectId) {
-        return mHttpHelper.getCoursePackageList(gradeId,subjectId);
+    public Flowable<CoursePackageBean> getCoursePackageList(long courseId, long userId) {
+        return mHttpHelper.getCoursePackageList(courseId,userId);
     }
 }

@@ -71,20 +71,20 @@ public interface HttpHelper {
     Flowable<BaseBean<UserBean>> getNoticeStatus(long userId);
 
     /**
-     * Page comes first here but last in getCouponList and getOrderList. The two types differ, so
+     * Page comes first here but later in getCouponList and getOrderList. The two types differ, so
      * passing them in the wrong order fails to compile.
      */
     Flowable<BaseBean<ListBean<GiftBean>>> getGiftRecordList(int page, long userId);
 
     Flowable<BaseBean<ListBean<GiftBean>>> getGiftList(int page);
 
-    Flowable<BaseBean<String>> addFeedback(long userId, String content, String phone);
+    Flowable<BaseBean<String>> addFeedback(long userId, String content, String image);
 
-    Flowable<BaseBean<String>> completeUserInfo(long userId, String name, String sex, String birthday);
+    Flowable<BaseBean<String>> completeUserInfo(long userId, String realName, String schoolName, String className);
 
     Flowable<BaseBean<String>> updatePhone(long userId, String phone, String code, int type);
 
-    Flowable<BaseBean<String>> updatePassword(long userId, String code, String pwd);
+    Flowable<BaseBean<String>> updatePassword(long userId, String newPassword, String oldPassword);
 
     Flowable<BaseBean<String>> checkPhoneCode(String phone, String code);
 
@@ -104,7 +104,7 @@ public interface HttpHelper {
 
     Flowable<BaseBean<PayBean>> updateOrder(long orderId, String payType, long couponId, String orderNo);
 
-    Flowable<BaseBean<CourseBean>> getDownloadList(long userId);
+    Flowable<BaseBean<CourseBean>> getDownloadList(long courseId);
 
     Flowable<BaseBean<String>> payByAccount(long userId, long orderId, String password);
 
@@ -112,13 +112,13 @@ public interface HttpHelper {
 
     Flowable<BaseBean<String>> getCoupon(long userId, String couponCode);
 
-    Flowable<BaseBean<ListBean<ShoppingCarBean>>> getShoppingList(long userId, long courseId);
+    Flowable<BaseBean<ListBean<ShoppingCarBean>>> getShoppingList(long userId, long currentPage);
 
     Flowable<BaseBean<String>> checkCourseBuy(long userId, long courseId);
 
-    Flowable<BaseBean<String>> deleteShoppingCar(String param);
+    Flowable<BaseBean<String>> deleteShoppingCar(String cartIds);
 
-    Flowable<BaseBean<String>> addShoppingCar(long userId, long courseIds);
+    Flowable<BaseBean<String>> addShoppingCar(long userId, long courseId);
 
     Flowable<BaseBean<Integer>> getShoppingCarCount(long userId);
 
@@ -132,7 +132,7 @@ public interface HttpHelper {
 
     Flowable<BaseBean<OrderBean>> getOrderDetail(long orderId);
 
-    Flowable<BaseBean<ListBean<OrderBean>>> getOrderList(long userId, int type, int page);
+    Flowable<BaseBean<ListBean<OrderBean>>> getOrderList(long userId, int currentPage, int status);
 
     /**
      * Parameters are positional and of mixed types. The trailing Strings orderCode, price and no
@@ -153,24 +153,24 @@ public interface HttpHelper {
     Flowable<BaseBean<ListBean<GoldRecordBean>>> getGoldRecordList(int page, long userId);
 
     /**
-     * Takes courseId before videoId, the reverse of getVideoDetail. Both are long, so a swapped
+     * Takes videoId before userId. Both are long, so a swapped
      * call still compiles.
      */
-    Flowable<BaseBean<VideoCodeBean>> getVideoCode(long courseId, long videoId);
+    Flowable<BaseBean<VideoCodeBean>> getVideoCode(long videoId, long userId);
 
-    Flowable<BaseBean<CourseBean>> getVideoDetail(long videoId, long courseId);
+    Flowable<BaseBean<CourseBean>> getVideoDetail(long courseId, long userId);
 
-    Flowable<BaseBean<RankListBean>> getRankList(long examId, long postId);
+    Flowable<BaseBean<RankListBean>> getRankList(long userId, long courseId);
 
-    Flowable<BaseBean<ChatRoomBean>> getCourseChatRoomInfo(long roomId);
+    Flowable<BaseBean<ChatRoomBean>> getCourseChatRoomInfo(long courseId);
 
     Flowable<BaseBean<String>> setDefaultAddress(long userId, long id);
 
     Flowable<BaseBean<String>> deleteAddress(long id);
 
-    Flowable<BaseBean<String>> updateAddress(long id, String name, String mobile, String address, int proId, int cityId, int areaId);
+    Flowable<BaseBean<String>> updateAddress(long addressId, String name, String address, String mobile, int provinceId, int cityId, int countyId);
 
-    Flowable<BaseBean<String>> addAddress(long userId, String name, String mobile, String address, int proId, int cityId, int areaId);
+    Flowable<BaseBean<String>> addAddress(long userId, String name, String address, String mobile, int provinceId, int cityId, int countyId);
 
     Flowable<BaseBean<ListBean<AddressBean>>> getAddressList(long userId, int page);
 
@@ -178,17 +178,17 @@ public interface HttpHelper {
 
     Flowable<BaseBean<ListBean<AccountRecordBean>>> getAccountRecord(long userId, int page);
 
-    Flowable<BaseBean<String>> exchangeGift(long userId, long orderId, long courseId, String videoName);
+    Flowable<BaseBean<String>> exchangeGift(long userId, long giftId, long addressId, String ipAddress);
 
-    Flowable<BaseBean<GiftBean>> getExchangeGift(long orderId, long goodsId);
+    Flowable<BaseBean<GiftBean>> getExchangeGift(long userId, long giftId);
 
-    Flowable<BaseBean<String>> updateUserHead(long userId, String videoName);
+    Flowable<BaseBean<String>> updateUserHead(long userId, String avatar);
 
-    Flowable<BaseBean<UserBean>> register(String courseMobile, String pwd, String retrieveWay, String mailbox);
+    Flowable<BaseBean<UserBean>> register(String mobile, String password, String code, String regType);
 
-    Flowable<BaseBean<String>> resetPassword(String mobile, String pwd, String retrieveWay, String mailbox);
+    Flowable<BaseBean<String>> resetPassword(String retrieveType, String newPassword, String confirmPassword, String mobileOrEmail);
 
-    Flowable<BaseBean<String>> getCodeKey(String mobile, String pwd);
+    Flowable<BaseBean<String>> getCodeKey(String mobileType, String mobile);
 
     /**
      * From here through getUserInfo, the bean comes back directly instead of inside BaseBean, so
@@ -196,7 +196,7 @@ public interface HttpHelper {
      */
     Flowable<TypeBean> getTypeList();
 
-    Flowable<SubjectBean> getSubjectList(long areaId);
+    Flowable<SubjectBean> getSubjectList(long gradeId);
 
     Flowable<AreaBean> getProvinceList();
 
@@ -204,20 +204,20 @@ public interface HttpHelper {
 
     Flowable<AreaBean> getCountyList(long cityId);
 
-    Flowable<BaseBean<LoginBean>> loginByCode(String mobile, String psw);
+    Flowable<BaseBean<LoginBean>> loginByCode(String mobile, String code);
 
     Flowable<UserBean> getUserInfo(long userId);
 
-    Flowable<BaseBean<String>> addPaperNote(long examId, long courseId, long userId, String noteContent);
+    Flowable<BaseBean<String>> addPaperNote(long userId, long paperId, long questionId, String noteContent);
 
-    Flowable<BaseBean<String>> addQuestErrorCheck(long examId, long courseId, String errorCode);
+    Flowable<BaseBean<String>> addQuestErrorCheck(long paperId, long questionId, String content);
 
     Flowable<BaseBean<Integer>> submitPaper(Map<String, String> map);
 
     /**
-     * courseId is a String here, while the other calls take it as a long.
+     * paperIds is a String here, while the other calls take paperId as a long.
      */
-    Flowable<BaseListBean<PaperDetailBean>> getPaperList(long userId, String courseId);
+    Flowable<BaseListBean<PaperDetailBean>> getPaperList(long userId, String paperIds);
 
     Flowable<BaseBean<UserBean>> getUnreadMsg(long userId);
 
@@ -238,53 +238,49 @@ public interface HttpHelper {
     Flowable<BaseBean<Object>> checkLoginLimit(long mobile, String psw);
 
 
-    Flowable<BaseBean<String>> sendCode(String randomCode, String longCodeParams, String longCode, String keyCode);
+    Flowable<BaseBean<String>> sendCode(String mobileType, String mobile, String sign, String sendType);
 
 
     Flowable<BaseListBean<LiveBean>> getCourseCalendarList(long userId, String date);
 
     Flowable<BaseListBean<CalendarBean>> getCourseCalendarStatus(long userId, String date);
 
-    Flowable<CoursePackageBean> getCoursePackageList(long orderNo, long params);
+    Flowable<CoursePackageBean> getCoursePackageList(long courseId, long userId);
 
-    Flowable<BaseBean<CourseBean>> getPackageDetail(long packageId, long courseId);
+    Flowable<BaseBean<CourseBean>> getPackageDetail(long packageId, long userId);
 
-    Flowable<BaseBean<CourseBean>> getMyVideoDetail(long videoId, long courseId);
+    Flowable<BaseBean<CourseBean>> getMyVideoDetail(long courseId, long userId);
 
     /**
-     * Arguments run page, types, examId, postId, pageSize, flag. The three longs sit side by side,
+     * Arguments run currentPage, userId, gradeId, subjectId, status, labelId. The three longs sit side by side,
      * so their order must match this declaration.
      */
-    Flowable<BaseBean<ListBean<CourseBean>>> getMyCourseList(int page, long types,long examId, long postId, int pageSize, int flag);
+    Flowable<BaseBean<ListBean<CourseBean>>> getMyCourseList(int currentPage, long userId,long gradeId, long subjectId, int status, int labelId);
 
-    Flowable<BaseBean<ListBean<CourseBean>>> getHomeSubjectData(long areaId, int page, long subjectId);
+    Flowable<BaseBean<ListBean<CourseBean>>> getHomeSubjectData(long subjectId, int page, long userId);
 
-    Flowable<HomeBean> getHomeData(long areaId);
+    Flowable<HomeBean> getHomeData(long gradeId);
 
-    Flowable<BaseBean<ListBean<CourseBean>>> getCourseSubjectData(long courseId, long grade, int pageNo, long subjectId);
+    Flowable<BaseBean<ListBean<CourseBean>>> getCourseSubjectData(long gradeId, long subjectId, int pageNo, long userId);
 
     Flowable<BaseBean<CourseBean>> getCourseDetail(long id, long userId);
 
 
-    /**
-     * areaId is an int here but a long in the other area-based calls, so a long value has to be
-     * narrowed by the caller.
-     */
-    Flowable<BaseBean<ListBean<CourseBean>>> search(String keyword, int areaId, long types);
+    Flowable<BaseBean<ListBean<CourseBean>>> search(String keyword, int currentPage, long userId);
 
     Flowable<GradeBean> getGradeList();
 
-    Flowable<HomeBean> getHomeMainData(long areaId, long grade);
+    Flowable<HomeBean> getHomeMainData(long gradeId, long userId);
 
     Flowable<BaseListBean<VersionBean>> getVersionInfo();
 
-    Flowable<BaseBean<Object>> addInstallRecord(String deviceNo, String deviceName, String deviceModel, String deviceOs, String appVersion);
+    Flowable<BaseBean<Object>> addInstallRecord(String ip, String brand, String modelNumber, String size, String type);
 
     /**
-     * Seven positional parameters, five of them Strings. Keep the order loginStatus, userStatus,
-     * loginCode, token, then applyType, type, error.
+     * Seven positional parameters, five of them Strings. Keep the order ip, brand,
+     * modelNumber, size, then userId, state, type.
      */
-    Flowable<BaseBean<Object>> addUseRecord(String loginStatus, String userStatus, String loginCode, String token, long applyType, int type, String error);
+    Flowable<BaseBean<Object>> addUseRecord(String ip, String brand, String modelNumber, String size, long userId, int state, String type);
 
-    Flowable<BaseBean<Object>> addLoginRecord(String deviceNo, String deviceName, String deviceModel, String deviceOs, long application, String appVersion);
+    Flowable<BaseBean<Object>> addLoginRecord(String ip, String brand, String modelNumber, String size, long userId, String type);
 }

@@ -96,18 +96,18 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<UserBean>> register(String phone, String password, String verifyCode, String inviteCode) {
-        return apiService.register(phone, password, verifyCode, inviteCode);
+    public Flowable<BaseBean<UserBean>> register(String mobile, String password, String code, String regType) {
+        return apiService.register(mobile, password, code, regType);
     }
 
     @Override
-    public Flowable<BaseBean<String>> getCodeKey(String phone, String mode) {
-        return apiService.getCodeKey(phone, mode);
+    public Flowable<BaseBean<String>> getCodeKey(String mobileType, String mobile) {
+        return apiService.getCodeKey(mobileType, mobile);
     }
 
     @Override
-    public Flowable<BaseBean<String>> sendCode(String phone, String code, String codeKey, String mode) {
-        return apiService.sendCode(phone, code, codeKey, mode);
+    public Flowable<BaseBean<String>> sendCode(String mobileType, String mobile, String codeKey, String sendType) {
+        return apiService.sendCode(mobileType, mobile, codeKey, sendType);
     }
 
     @Override
@@ -135,13 +135,13 @@ public class RetrofitHelper implements HttpHelper {
      * a call to the other service changes which one handles it.
      */
     @Override
-    public Flowable<BaseListBean<PaperDetailBean>> getPaperList(long courseId, String keyword) {
-        return paperService.getPaperList(courseId, keyword);
+    public Flowable<BaseListBean<PaperDetailBean>> getPaperList(long userId, String paperIds) {
+        return paperService.getPaperList(userId, paperIds);
     }
 
     @Override
-    public Flowable<BaseBean<PaperBean>> getPaperDetail(long paperId, long recordId) {
-        return paperService.getPaperDetail(paperId, recordId);
+    public Flowable<BaseBean<PaperBean>> getPaperDetail(long userId, long paperId) {
+        return paperService.getPaperDetail(userId, paperId);
     }
 
     /**
@@ -154,28 +154,28 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> addQuestErrorCheck(long recordId, long paperId, String paperStr) {
-        return paperService.addQuestErrorCheck(recordId, paperId, paperStr);
+    public Flowable<BaseBean<String>> addQuestErrorCheck(long paperId, long questionId, String content) {
+        return paperService.addQuestErrorCheck(paperId, questionId, content);
     }
 
     @Override
-    public Flowable<BaseBean<PaperBean>> getPaperParser(long paperId, long paperSetId, long paperType) {
-        return paperService.getPaperParser(paperId, paperSetId, paperType);
+    public Flowable<BaseBean<PaperBean>> getPaperParser(long userId, long paperId, long recordId) {
+        return paperService.getPaperParser(userId, paperId, recordId);
     }
 
     @Override
-    public Flowable<BaseBean<String>> addPaperNote(long score, long score2, long userId, String paperStr) {
-        return paperService.addPaperNote(score, score2, userId, paperStr);
+    public Flowable<BaseBean<String>> addPaperNote(long userId, long paperId, long questionId, String noteContent) {
+        return paperService.addPaperNote(userId, paperId, questionId, noteContent);
     }
 
     @Override
-    public Flowable<BaseBean<PaperRecordBean>> getPaperReport(long paperId, long paperSetId, long paperType) {
-        return paperService.getPaperReport(paperId, paperSetId, paperType);
+    public Flowable<BaseBean<PaperRecordBean>> getPaperReport(long userId, long paperId, long recordId) {
+        return paperService.getPaperReport(userId, paperId, recordId);
     }
 
     @Override
-    public Flowable<BaseListBean<PaperPointBean>> getPaperPoint(long paperId, long paperSetId, long paperType) {
-        return paperService.getPaperPoint(paperId, paperSetId, paperType);
+    public Flowable<BaseListBean<PaperPointBean>> getPaperPoint(long userId, long paperId, long recordId) {
+        return paperService.getPaperPoint(userId, paperId, recordId);
     }
 
     @Override
@@ -184,23 +184,23 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<Object>> addLoginRecord(String type, String model, String equipment, String version, long userId, String ip) {
-        return apiService.addLoginRecord(type, model, equipment, version, userId, ip);
+    public Flowable<BaseBean<Object>> addLoginRecord(String ip, String brand, String modelNumber, String size, long userId, String type) {
+        return apiService.addLoginRecord(ip, brand, modelNumber, size, userId, type);
     }
 
     @Override
-    public Flowable<BaseBean<Object>> addInstallRecord(String type, String model, String equipment, String version, String ip) {
-        return apiService.addInstallRecord(type, model, equipment, version, ip);
+    public Flowable<BaseBean<Object>> addInstallRecord(String ip, String brand, String modelNumber, String size, String type) {
+        return apiService.addInstallRecord(ip, brand, modelNumber, size, type);
     }
 
     @Override
-    public Flowable<BaseBean<Object>> addUseRecord(String type, String model, String equipment, String version, long userId, int duration, String ip) {
-        return apiService.addUseRecord(type, model, equipment, version, userId, duration, ip);
+    public Flowable<BaseBean<Object>> addUseRecord(String ip, String brand, String modelNumber, String size, long userId, int state, String type) {
+        return apiService.addUseRecord(ip, brand, modelNumber, size, userId, state, type);
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<CourseBean>>> getCourseSubjectData(long subjectId, long gradeId, int page, long userId) {
-        return apiService.getCourseSubjectData(subjectId, gradeId, page, userId);
+    public Flowable<BaseBean<ListBean<CourseBean>>> getCourseSubjectData(long gradeId, long subjectId, int page, long userId) {
+        return apiService.getCourseSubjectData(gradeId, subjectId, page, userId);
     }
 
     @Override
@@ -219,8 +219,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<VideoCodeBean>> getVideoCode(long courseId, long videoId) {
-        return apiService.getVideoCode(courseId, videoId);
+    public Flowable<BaseBean<VideoCodeBean>> getVideoCode(long videoId, long userId) {
+        return apiService.getVideoCode(videoId, userId);
     }
 
     @Override
@@ -241,19 +241,19 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<HomeBean> getHomeMainData(long gradeId, long subjectId) {
-        // The key is the pair, so grade 3 with subject 7 and grade 3 with subject 8 are separate
+    public Flowable<HomeBean> getHomeMainData(long gradeId, long userId) {
+        // The key is the pair, so grade 3 with user 7 and grade 3 with user 8 are separate
         // entries. Eviction uses EvictDynamicKey rather than EvictDynamicKeyGroup, so it clears
         // everything stored under this gradeId, not only this pair, before the fresh result is
         // stored.
-        return cacheService.getHomeMainData(apiService.getHomeMainData(gradeId, subjectId)
-                , new DynamicKeyGroup(gradeId, subjectId)
+        return cacheService.getHomeMainData(apiService.getHomeMainData(gradeId, userId)
+                , new DynamicKeyGroup(gradeId, userId)
                 , new EvictDynamicKey(true));
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<CourseBean>>> getHomeSubjectData(long subjectId, int pageNo, long categoryId) {
-        return apiService.getHomeSubjectData(subjectId, pageNo, categoryId);
+    public Flowable<BaseBean<ListBean<CourseBean>>> getHomeSubjectData(long subjectId, int pageNo, long userId) {
+        return apiService.getHomeSubjectData(subjectId, pageNo, userId);
     }
 
     @Override
@@ -262,13 +262,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> resetPassword(String phone, String code, String password, String confirmPassword) {
-        return apiService.resetPassword(phone, code, password, confirmPassword);
+    public Flowable<BaseBean<String>> resetPassword(String retrieveType, String newPassword, String confirmPassword, String mobileOrEmail) {
+        return apiService.resetPassword(retrieveType, newPassword, confirmPassword, mobileOrEmail);
     }
 
     @Override
-    public Flowable<BaseBean<String>> updatePassword(long userId, String oldPwd, String newPwd) {
-        return apiService.updatePassword(userId, oldPwd, newPwd);
+    public Flowable<BaseBean<String>> updatePassword(long userId, String newPassword, String oldPassword) {
+        return apiService.updatePassword(userId, newPassword, oldPassword);
     }
 
     @Override
@@ -277,8 +277,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> completeUserInfo(long userId, String schoolName, String grade, String gender) {
-        return apiService.completeUserInfo(userId, schoolName, grade, gender);
+    public Flowable<BaseBean<String>> completeUserInfo(long userId, String realName, String schoolName, String className) {
+        return apiService.completeUserInfo(userId, realName, schoolName, className);
     }
 
     /**
@@ -332,8 +332,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<CourseDetailBean>> getMyCourseDetail(long id, long userId) {
-        return apiService.getMyCourseDetail(id, userId);
+    public Flowable<BaseBean<CourseDetailBean>> getMyCourseDetail(long userId, long courseId) {
+        return apiService.getMyCourseDetail(userId, courseId);
     }
 
     @Override
@@ -342,29 +342,29 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<CourseBean>> getDownloadList(long subjectId) {
-        return apiService.getDownloadList(subjectId);
+    public Flowable<BaseBean<CourseBean>> getDownloadList(long courseId) {
+        return apiService.getDownloadList(courseId);
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<MessageBean>>> getMessageList(int pageNo, long pageSize) {
-        return apiService.getMessageList(pageNo, pageSize);
+    public Flowable<BaseBean<ListBean<MessageBean>>> getMessageList(int pageNo, long userId) {
+        return apiService.getMessageList(pageNo, userId);
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<CourseBean>>> getMyCourseList(int paramStatus, long status, long gradeId, long subjectId, int page, int size) {
-        return apiService.getMyCourseList(paramStatus, status, gradeId, subjectId, page, size);
+    public Flowable<BaseBean<ListBean<CourseBean>>> getMyCourseList(int currentPage, long userId, long gradeId, long subjectId, int status, int labelId) {
+        return apiService.getMyCourseList(currentPage, userId, gradeId, subjectId, status, labelId);
     }
 
     /**
-     * No eviction argument is passed, so a stored entry for this categoryId is returned without
+     * No eviction argument is passed, so a stored entry for this gradeId is returned without
      * contacting the server. Server-side changes appear only once that entry expires under
      * CacheService's own rules or is evicted elsewhere.
      */
     @Override
-    public Flowable<SubjectBean> getSubjectList(long categoryId) {
-        return cacheService.getSubjectList(apiService.getSubjectList(categoryId)
-                , new DynamicKey(categoryId));
+    public Flowable<SubjectBean> getSubjectList(long gradeId) {
+        return cacheService.getSubjectList(apiService.getSubjectList(gradeId)
+                , new DynamicKey(gradeId));
     }
 
     /**
@@ -396,8 +396,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<ShoppingCarBean>>> getShoppingList(long userId, long categoryId) {
-        return apiService.getShoppingList(userId, categoryId);
+    public Flowable<BaseBean<ListBean<ShoppingCarBean>>> getShoppingList(long userId, long currentPage) {
+        return apiService.getShoppingList(userId, currentPage);
     }
 
     @Override
@@ -411,13 +411,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> addAddress(long userId, String addressInfo, String name, String user, int addressType, int sex, int defaultBy) {
-        return apiService.addAddress(userId, addressInfo, name, user, addressType, sex, defaultBy);
+    public Flowable<BaseBean<String>> addAddress(long userId, String name, String address, String mobile, int provinceId, int cityId, int countyId) {
+        return apiService.addAddress(userId, name, address, mobile, provinceId, cityId, countyId);
     }
 
     @Override
-    public Flowable<BaseBean<String>> updateAddress(long userId, String addressInfo, String name, String user, int addressType, int sex, int addressId) {
-        return apiService.updateAddress(userId, addressInfo, name, user, addressType, sex, addressId);
+    public Flowable<BaseBean<String>> updateAddress(long addressId, String name, String address, String mobile, int provinceId, int cityId, int countyId) {
+        return apiService.updateAddress(addressId, name, address, mobile, provinceId, cityId, countyId);
     }
 
     @Override
@@ -504,13 +504,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<GiftBean>> getExchangeGift(long userId, long itemId) {
-        return apiService.getExchangeGift(userId, itemId);
+    public Flowable<BaseBean<GiftBean>> getExchangeGift(long userId, long giftId) {
+        return apiService.getExchangeGift(userId, giftId);
     }
 
     @Override
-    public Flowable<BaseBean<String>> exchangeGift(long userId, long id, long itemId, String count) {
-        return apiService.exchangeGift(userId, id, itemId, count);
+    public Flowable<BaseBean<String>> exchangeGift(long userId, long giftId, long addressId, String ipAddress) {
+        return apiService.exchangeGift(userId, giftId, addressId, ipAddress);
     }
 
     @Override
@@ -572,8 +572,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<ListBean<OrderBean>>> getOrderList(long userId, int orderType, int page) {
-        return apiService.getOrderList(userId, orderType, page);
+    public Flowable<BaseBean<ListBean<OrderBean>>> getOrderList(long userId, int currentPage, int status) {
+        return apiService.getOrderList(userId, currentPage, status);
     }
 
     @Override
@@ -607,8 +607,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> addFeedback(long userId, String feedbackInfo, String contactway) {
-        return apiService.addFeedback(userId, feedbackInfo, contactway);
+    public Flowable<BaseBean<String>> addFeedback(long userId, String content, String image) {
+        return apiService.addFeedback(userId, content, image);
     }
 
     /**
@@ -616,7 +616,7 @@ public class RetrofitHelper implements HttpHelper {
      * directly with no caching.
      */
     @Override
-    public Flowable<CoursePackageBean> getCoursePackageList(long subjectId, long categoryId) {
-        return apiService.getCoursePackageList(subjectId, categoryId);
+    public Flowable<CoursePackageBean> getCoursePackageList(long courseId, long userId) {
+        return apiService.getCoursePackageList(courseId, userId);
     }
 }
