@@ -152,7 +152,7 @@ public class CoursePackageActivity extends SimpleActivity implements CoursePacka
         long userId = App.getAppComponent().getDataManager().getUserId();
         Log.i("UUUUUS","+++++++++++++++++++++++"+userId);
         Log.i("AAAAAS","#######################"+courseId);
-        Call<CoursePackageBean> imageList2 = iMyServer.getImageList2(courseId, userId);
+        Call<CoursePackageBean> imageList2 = iMyServer.getCoursePackageList(courseId, userId);
         // enqueue is asynchronous. The callbacks are delivered on the main thread, so views are
         // updated directly.
         imageList2.enqueue(new Callback<CoursePackageBean>() {

@@ -12,6 +12,6 @@ public interface IMyServer {
 
     //获取套餐详情
     @GET("app/course/package/detailed")
-    Call<CoursePackageBean> getImageList2(@Query("courseId")long courseId,@Query("userId") long userId);
+    Call<CoursePackageBean> getCoursePackageList(@Query("courseId")long courseId,@Query("userId") long userId);
 
 }
