@@ -39,7 +39,7 @@ public class CourseTeacherFragment extends SimpleFragment {
     protected void initEventAndData() {
         // A new adapter is made on each call, so running this again replaces any earlier rows.
         mAdapter = new CourseTeacherAdapter();
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mAdapter);
         // Tapping a row opens the teacher page for that row's teacher.

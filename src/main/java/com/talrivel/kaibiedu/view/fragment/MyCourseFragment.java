@@ -131,7 +131,7 @@ public class MyCourseFragment extends RootFragment<MyCourseListPresenter> implem
         swipeRefresh.setColorSchemeResources(R.color.color_main);
 
         mAdapter = new MyCourseAdapter();
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mAdapter);
 
