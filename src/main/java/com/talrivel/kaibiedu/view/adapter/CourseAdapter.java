@@ -61,7 +61,7 @@ public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> 
         } else {
             helper.setText(R.id.tv_type, "标签");
         }
-        ImageLoader.loadRound(mContext, item.getLogo(), (ImageView) helper.getView(R.id.iv_logo));
+        ImageLoader.loadRound(mContext, item.getLogo(), helper.getView(R.id.iv_logo));
         helper.setText(R.id.tv_title, item.getName());
         helper.setText(R.id.tv_date, item.getTitle());
         // A price with a fraction keeps its decimals; a whole price drops them, so 99.0 shows as

@@ -1,7 +1,5 @@
 package com.talrivel.kaibiedu.view.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talrivel.kaibiedu.R;
@@ -21,7 +19,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<TeacherBean, BaseView
         helper.setText(R.id.tv_type, item.getTeacher().getIsStar() == 0 ? "授课讲师" : "辅导讲师");
         helper.setText(R.id.tv_context, item.getTeacher().getEducation());
         // The avatar path goes to ImageLoader unchanged and is drawn circular.
-        ImageLoader.loadCircle(mContext, item.getTeacher().getPicPath(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadCircle(mContext, item.getTeacher().getPicPath(), helper.getView(R.id.iv_head));
     }
 
 }

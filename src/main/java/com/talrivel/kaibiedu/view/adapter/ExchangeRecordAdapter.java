@@ -1,7 +1,6 @@
 package com.talrivel.kaibiedu.view.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,12 +30,12 @@ public class ExchangeRecordAdapter extends BaseQuickAdapter<GiftBean, BaseViewHo
                 helper.setText(R.id.tv_order_number, item.getCourierName() + item.getCourierNumber());
             }
             helper.setText(R.id.tv_title, item.getName());
-            ImageLoader.load(mContext, item.getLogo(), (ImageView) helper.getView(R.id.iv_logo));
+            ImageLoader.load(mContext, item.getLogo(), helper.getView(R.id.iv_logo));
             helper.setGone(R.id.tv_status, true);
         } else {
             helper.setText(R.id.tv_order_number, "暂无订单号");
             helper.setText(R.id.tv_title, item.getCourseName());
-            ImageLoader.load(mContext, item.getCourseLogo(), (ImageView) helper.getView(R.id.iv_logo));
+            ImageLoader.load(mContext, item.getCourseLogo(), helper.getView(R.id.iv_logo));
             helper.setGone(R.id.tv_status, false);
         }
         helper.setText(R.id.tv_count, "合计：" + item.getScore());

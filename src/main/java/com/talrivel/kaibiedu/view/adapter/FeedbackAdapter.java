@@ -1,7 +1,6 @@
 package com.talrivel.kaibiedu.view.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         // An empty or null item skips the image load.
         if (!TextUtils.isEmpty(item)) {
-        ImageLoader.loadFile(mContext, item, (ImageView) helper.getView(R.id.iv_add));
+        ImageLoader.loadFile(mContext, item, helper.getView(R.id.iv_add));
         }
         // Delete taps reach the adapter's child-click listener; the empty add cell has no delete.
         helper.addOnClickListener(R.id.iv_delete).setGone(R.id.iv_delete, !TextUtils.isEmpty(item));

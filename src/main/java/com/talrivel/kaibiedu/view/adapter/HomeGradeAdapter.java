@@ -25,7 +25,7 @@ public class HomeGradeAdapter extends BaseQuickAdapter<GradeBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, GradeBean item) {
         helper.setText(R.id.tv_title, item.getName());
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.view_main);
+        RecyclerView recyclerView = helper.getView(R.id.view_main);
         // Nested scrolling is off so the inner grid does not scroll on its own inside the outer
         // list.
         recyclerView.setNestedScrollingEnabled(false);

@@ -23,7 +23,7 @@ public class HomeGradeChildAdapter extends BaseQuickAdapter<SubjectBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, SubjectBean item) {
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
+        TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getSubjectName());
         // The selected flag drives the highlight for the matching row.
         textView.setSelected(item.getSubjectId() == selectId);

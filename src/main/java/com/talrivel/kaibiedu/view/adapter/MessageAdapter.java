@@ -18,13 +18,13 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, MessageBean item) {
-        final TextView tvContext = (TextView) helper.getView(R.id.tv_context);
+        final TextView tvContext = helper.getView(R.id.tv_context);
         tvContext.setText(item.getContent());
         // Status 0 shows the dot. Otherwise the dot is hidden but still keeps its space.
         helper.setVisible(R.id.iv_dot, item.getStatus() == 0);
         helper.setText(R.id.tv_date, item.getAddTime());
-        final LinearLayout llLookAll = (LinearLayout) helper.getView(R.id.ll_look_all);
-        final ImageView ivLookAll = (ImageView) helper.getView(R.id.iv_look_all);
+        final LinearLayout llLookAll = helper.getView(R.id.ll_look_all);
+        final ImageView ivLookAll = helper.getView(R.id.iv_look_all);
         // Line count is known only after layout, so the check is posted to run once the text has
         // been measured.
         tvContext.post(new Runnable() {

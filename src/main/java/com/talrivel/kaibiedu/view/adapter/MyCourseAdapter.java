@@ -28,12 +28,12 @@ public class MyCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, CourseBean item) {
         helper.setGone(R.id.tv_price,false);
-        ImageLoader.loadRound(mContext, item.getLogo(), (ImageView) helper.getView(R.id.iv_logo));
+        ImageLoader.loadRound(mContext, item.getLogo(), helper.getView(R.id.iv_logo));
         helper.setText(R.id.tv_type, item.getLabel().getName());
         helper.setText(R.id.tv_title, item.getName());
         helper.setGone(R.id.tv_count,false);
         helper.setText(R.id.tv_date, item.getTitle());
-        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_head);
+        LinearLayout linearLayout = helper.getView(R.id.ll_head);
         // Cleared first, because a recycled row would otherwise keep the previous course's heads.
         linearLayout.removeAllViews();
         List<TeacherBean> teacherBeanList = item.getCourseTeacherList();
@@ -50,7 +50,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder
      */
     private View getHeadLayout(TeacherBean teacherBean) {
         View view = View.inflate(mContext, R.layout.item_list_teacher_head, null);
-        ImageView ivHead = (ImageView) view.findViewById(R.id.iv_head);
+        ImageView ivHead = view.findViewById(R.id.iv_head);
         ImageLoader.loadCircle(mContext, teacherBean.getPicPath(), ivHead);
         ((TextView) view.findViewById(R.id.tv_name)).setText(teacherBean.getName());
         return view;

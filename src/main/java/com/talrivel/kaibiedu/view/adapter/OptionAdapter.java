@@ -110,6 +110,6 @@ public class OptionAdapter extends BaseQuickAdapter<OptionBean, BaseViewHolder> 
 
                     }
                 })
-                .into((TextView) helper.getView(R.id.tv_context));
+                .into(helper.getView(R.id.tv_context));
     }
 }

@@ -1,7 +1,5 @@
 package com.talrivel.kaibiedu.view.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talrivel.kaibiedu.R;
@@ -24,10 +22,10 @@ public class PresentAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
         // course's name and logo.
         if (item.getCourseId() == 0) {
             helper.setText(R.id.tv_title, item.getName());
-            ImageLoader.load(mContext, item.getLogo(), (ImageView) helper.getView(R.id.iv_logo));
+            ImageLoader.load(mContext, item.getLogo(), helper.getView(R.id.iv_logo));
         } else {
             helper.setText(R.id.tv_title, item.getCourseName());
-            ImageLoader.load(mContext, item.getCourseLogo(), (ImageView) helper.getView(R.id.iv_logo));
+            ImageLoader.load(mContext, item.getCourseLogo(), helper.getView(R.id.iv_logo));
         }
         // The score is converted to text before display.
         helper.setText(R.id.tv_count, item.getScore() + "");

@@ -56,7 +56,7 @@ public class RankAdapter extends BaseQuickAdapter<GoldBean, BaseViewHolder> {
         // The avatar is loaded only when a path is present; otherwise a recycled row drops the
         // previous user's load and shows the default head.
         if (!TextUtils.isEmpty(item.getUser().getAvatar())) {
-            ImageLoader.loadCircle(mContext, item.getUser().getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+            ImageLoader.loadCircle(mContext, item.getUser().getAvatar(), helper.getView(R.id.iv_head));
         } else {
             Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_head));
             helper.setImageResource(R.id.iv_head, R.drawable.default_head);

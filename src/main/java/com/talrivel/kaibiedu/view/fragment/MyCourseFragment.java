@@ -189,7 +189,7 @@ public class MyCourseFragment extends RootFragment<MyCourseListPresenter> implem
 
         // Status options are fixed here. Ids 0 to 3 match the meanings noted on the status field.
         View statusView = View.inflate(getContext(), R.layout.view_drop_down_menu, null);
-        RecyclerView statusRecycler = (RecyclerView) statusView.findViewById(R.id.recycle_view);
+        RecyclerView statusRecycler = statusView.findViewById(R.id.recycle_view);
         statusRecycler.setLayoutManager(new FlowLayoutManager());
         statusAdapter = new TagAdapter();
         statusRecycler.setAdapter(statusAdapter);
@@ -224,7 +224,7 @@ public class MyCourseFragment extends RootFragment<MyCourseListPresenter> implem
 
         // Subject options arrive later through showSubjectList, so this menu is empty until then.
         View subjectView = View.inflate(getContext(), R.layout.view_drop_down_menu, null);
-        RecyclerView subjectRecycler = (RecyclerView) subjectView.findViewById(R.id.recycle_view);
+        RecyclerView subjectRecycler = subjectView.findViewById(R.id.recycle_view);
         subjectRecycler.setLayoutManager(new FlowLayoutManager());
         subjectAdapter = new TagAdapter();
         subjectRecycler.setAdapter(subjectAdapter);
@@ -250,7 +250,7 @@ public class MyCourseFragment extends RootFragment<MyCourseListPresenter> implem
 
         // Type options arrive through showTypeList. The chosen id is sent as the label filter.
         View typeView = View.inflate(getContext(), R.layout.view_drop_down_menu, null);
-        RecyclerView typeRecycler = (RecyclerView) typeView.findViewById(R.id.recycle_view);
+        RecyclerView typeRecycler = typeView.findViewById(R.id.recycle_view);
         typeRecycler.setLayoutManager(new FlowLayoutManager());
         typeAdapter = new TagAdapter();
         typeRecycler.setAdapter(typeAdapter);
