@@ -57,8 +57,7 @@ public class CoursePackageAdapter extends RecyclerView.Adapter<CoursePackageAdap
         List<CoursePackageBean.EntityBean.CoursePackageListBean.CourseBean.CourseTeacherListBeanX> courseTeacherList = list.get(i).getCourse().getCourseTeacherList();
         // A fresh teacher adapter is built on every bind, so a recycled row always shows the
         // current course's teachers.
-        CourseTeactherAdapter courseTeactherAdapter=new CourseTeactherAdapter(courseTeacherList,context);
-        holder.rv_teacther.setAdapter(courseTeactherAdapter);
+        holder.rv_teacther.setAdapter(new CourseTeactherAdapter(courseTeacherList,context));
         // The position and course are captured at bind time, and a tap reports those captured
         // values.
         final CoursePackageBean.EntityBean.CoursePackageListBean.CourseBean course = list.get(i).getCourse();

@@ -48,8 +48,7 @@ public class ShoppingAdapter extends BaseQuickAdapter<ShoppingCarBean, BaseViewH
         List<TeacherBean> teacherBeans = bean.getCourseTeacherList();
         if (teacherBeans != null) {
             for (TeacherBean teacher : teacherBeans) {
-                View view = getHeadLayout(teacher.getTeacher());
-                ll_head.addView(view);
+                ll_head.addView(getHeadLayout(teacher.getTeacher()));
             }
         }
     }

@@ -129,8 +129,7 @@ public class CourseFragment extends BaseFragment<HomePresenter> implements HomeC
                 fragments.add(CourseSubjectFragment.newInstance(list.get(i - 1).getSubjectId()));
             }
         }
-        ViewPageAdapter adapter = new ViewPageAdapter(getChildFragmentManager(), fragments, strings);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new ViewPageAdapter(getChildFragmentManager(), fragments, strings));
         // The limit equals the page count, so every subject page stays alive when switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setViewPager(viewPager);

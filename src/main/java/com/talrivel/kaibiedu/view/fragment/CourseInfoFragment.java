@@ -32,8 +32,7 @@ public class CourseInfoFragment extends SimpleFragment {
 
     @Override
     protected void initEventAndData() {
-        String string = getArguments().getString("context");
         // RichText renders the HTML argument into tvContext.
-        RichText.fromHtml(string).autoFix(true).into(tvContext);
+        RichText.fromHtml(getArguments().getString("context")).autoFix(true).into(tvContext);
     }
 }

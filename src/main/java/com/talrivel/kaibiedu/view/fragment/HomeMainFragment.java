@@ -253,8 +253,7 @@ public class HomeMainFragment extends RootFragment<HomeMainPresenter> implements
             List<CourseSectionBean> courseList = bean.getPlateCourseList();
             for (CourseSectionBean course : courseList)
             {
-                CourseBean courseBean = course.getCourse();
-                list.add(courseBean);
+                list.add(course.getCourse());
             }
         }
 

@@ -137,8 +137,7 @@ public class MyCourseFragment extends RootFragment<MyCourseListPresenter> implem
 
         // Inflated without a parent. The adapter shows it whenever its data is empty, including
         // after a null result reaches showContent.
-        View view = getLayoutInflater().inflate(R.layout.view_empty_course, null);
-        mAdapter.setEmptyView(view);
+        mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_empty_course, null));
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

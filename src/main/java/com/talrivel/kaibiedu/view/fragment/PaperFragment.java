@@ -328,8 +328,7 @@ public class PaperFragment extends SimpleFragment implements IPlayback.Callback 
     }
 
     private void updateProgressTextWithProgress(int progress) {
-        int duration = getDuration(progress);
-        tvCurrentTime.setText(SystemUtil.secondToStr(duration / 1000));
+        tvCurrentTime.setText(SystemUtil.secondToStr(getDuration(progress) / 1000));
     }
 
     private int getDuration(int progress) {

@@ -31,8 +31,7 @@ public class PaperMaterialsFragment extends SimpleFragment {
     @Override
     protected void initEventAndData() {
         // The "question" key must match the one written in newInstance.
-        Bundle arguments = getArguments();
-        QuestionDetailBean question = arguments.getParcelable("question");
+        QuestionDetailBean question = getArguments().getParcelable("question");
         //加载题目
         RichText.fromHtml(question.getComplexContent())
                 .autoFix(true) // 是否自动修复

@@ -356,8 +356,7 @@ public class PaperParserFragment extends SimpleFragment implements IPlayback.Cal
     }
 
     private void updateProgressTextWithProgress(int progress) {
-        int currentDuration = getDuration(progress);
-        tvCurrentTime.setText(SystemUtil.secondToStr(currentDuration / 1000));
+        tvCurrentTime.setText(SystemUtil.secondToStr(getDuration(progress) / 1000));
     }
 
     /**

@@ -50,7 +50,6 @@ public class SelectGradeDialogFragment extends DialogFragment {
         // would throw.
         ArrayList<GradeBean> datas = getArguments().getParcelableArrayList("grade_list");
         viewMain.setLayoutManager(new LinearLayoutManager(getActivity()));
-        HomeGradeAdapter adapter = new HomeGradeAdapter(datas);
-        viewMain.setAdapter(adapter);
+        viewMain.setAdapter(new HomeGradeAdapter(datas));
     }
 }
