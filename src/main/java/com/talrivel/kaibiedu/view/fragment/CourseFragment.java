@@ -119,17 +119,17 @@ public class CourseFragment extends BaseFragment<HomePresenter> implements HomeC
         List<Fragment> fragments = new ArrayList<>();
         // There is one extra slot for the leading "全部" page, which uses subject id 0. For example,
         // 3 subjects give 4 tabs, and tab i uses list.get(i - 1).
-        String[] strings = new String[list.size() + 1];
-        for (int i = 0; i < strings.length; i++) {
+        String[] titles = new String[list.size() + 1];
+        for (int i = 0; i < titles.length; i++) {
             if (i == 0) {
-                strings[i] = "全部";
+                titles[i] = "全部";
                 fragments.add(CourseSubjectFragment.newInstance(0));
             } else {
-                strings[i] = list.get(i - 1).getSubjectName();
+                titles[i] = list.get(i - 1).getSubjectName();
                 fragments.add(CourseSubjectFragment.newInstance(list.get(i - 1).getSubjectId()));
             }
         }
-        viewPager.setAdapter(new ViewPageAdapter(getChildFragmentManager(), fragments, strings));
+        viewPager.setAdapter(new ViewPageAdapter(getChildFragmentManager(), fragments, titles));
         // The limit equals the page count, so every subject page stays alive when switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
         tabLayout.setViewPager(viewPager);
