@@ -253,13 +253,9 @@ public class DataManager implements HttpHelper, PreferencesHelper {
         return mHttpHelper.getPaperPoint(userId, paperId, recordId);
     }
 
-    /**
-     * The phone number is taken as a long here and in addLoginRecord and getUserInfo, but as a
-     * String in login and register.
-     */
     @Override
-    public Flowable<BaseBean<Object>> checkLoginLimit(long mobile, String os) {
-        return mHttpHelper.checkLoginLimit(mobile, os);
+    public Flowable<BaseBean<Object>> checkLoginLimit(long userId, String cookieTime) {
+        return mHttpHelper.checkLoginLimit(userId, cookieTime);
     }
 
     /**

@@ -231,11 +231,7 @@ public interface HttpHelper {
      */
     Flowable<ResponseBody> updateImg(List<MultipartBody.Part> multipartBodyParts);
 
-    /**
-     * The mobile is a long here but a String in login and loginByCode, so it must be converted to
-     * a number before this call.
-     */
-    Flowable<BaseBean<Object>> checkLoginLimit(long mobile, String psw);
+    Flowable<BaseBean<Object>> checkLoginLimit(long userId, String cookieTime);
 
 
     Flowable<BaseBean<String>> sendCode(String mobileType, String mobile, String sign, String sendType);

@@ -179,8 +179,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<Object>> checkLoginLimit(long userId, String token) {
-        return apiService.checkLoginLimit(userId, token);
+    public Flowable<BaseBean<Object>> checkLoginLimit(long userId, String cookieTime) {
+        return apiService.checkLoginLimit(userId, cookieTime);
     }
 
     @Override
