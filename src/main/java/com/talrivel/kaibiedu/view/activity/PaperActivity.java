@@ -230,15 +230,15 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
                     List<QuestionDetailBean> questionPaperList = bean.getQueryQstMiddleList();
                     if (questionPaperList != null) {
                         for (int k = 0; k < questionPaperList.size(); k++) {
-                            QuestionDetailBean queryQstMiddleList = questionPaperList.get(k);
-                            queryQstMiddleList.setType(questionList.get(i).getType());
+                            QuestionDetailBean subQuestion = questionPaperList.get(k);
+                            subQuestion.setType(questionList.get(i).getType());
                             // For sub-questions, the count restarts within each material, not
                             // across the group.
-                            queryQstMiddleList.setTypeSum(questionPaperList.size());
-                            queryQstMiddleList.setTypePosition(k + 1);
-                            this.questionList.add(queryQstMiddleList);
+                            subQuestion.setTypeSum(questionPaperList.size());
+                            subQuestion.setTypePosition(k + 1);
+                            this.questionList.add(subQuestion);
                             answerList.add("");
-                            fragments.add(PaperFragment.newInstance(queryQstMiddleList, this.questionList.size() - 1));
+                            fragments.add(PaperFragment.newInstance(subQuestion, this.questionList.size() - 1));
                         }
                     }
                 }
@@ -408,7 +408,7 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
     private Map<String, String> submitQuestion(Map<String, String> requestMap) {
         List<QuestionBean> questionList = paperBean.getPaperMiddleList();
         int record = -1;
-        int answerList = -1;
+        int answerIndex = -1;
         for (int i = 0; i < questionList.size(); i++) {
             if (questionList.get(i).getType() != 4) {
                 List<QuestionDetailBean> list = questionList.get(i).getQstMiddleList();
@@ -417,7 +417,7 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
                 }
                 for (int j = 0; j < list.size(); j++) {
                     record++;
-                    answerList++;
+                    answerIndex++;
                     requestMap.put("record[" + record + "].qstType", String.valueOf(list.get(j).getQstType()));
                     requestMap.put("record[" + record + "].pointId", String.valueOf(list.get(j).getPointId()));
                     requestMap.put("record[" + record + "].qstIdsLite", String.valueOf(list.get(j).getQstId()));
@@ -429,7 +429,7 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
                     // Every record carries the score of its group.
                     requestMap.put("record[" + record + "].score", String.valueOf(questionList.get(i).getScore()));
                     requestMap.put("record[" + record + "].paperMiddle", String.valueOf(list.get(j).getPaperMiddleId()));
-                    requestMap.put("record[" + record + "].userAnswer", this.answerList.get(answerList));
+                    requestMap.put("record[" + record + "].userAnswer", this.answerList.get(answerIndex));
                 }
             } else {
                 List<QuestionDetailBean> bigList = questionList.get(i).getComplexList();
@@ -438,14 +438,14 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
                 }
                 for (int j = 0; j < bigList.size(); j++) {
                     // This skips the material page's placeholder slot.
-                    answerList++;
+                    answerIndex++;
                     List<QuestionDetailBean> smallList = bigList.get(j).getQueryQstMiddleList();
                     if (smallList == null) {
                         smallList = new ArrayList<>();
                     }
                     for (int k = 0; k < smallList.size(); k++) {
                         record++;
-                        answerList++;
+                        answerIndex++;
                         // Sub-questions send getQuestionType, while plain questions send
                         // getQstType.
                         requestMap.put("record[" + record + "].qstType", String.valueOf(smallList.get(k).getQuestionType()));
@@ -458,7 +458,7 @@ public class PaperActivity extends BaseActivity<PaperPresenter> implements Paper
                         }
                         requestMap.put("record[" + record + "].score", String.valueOf(questionList.get(i).getScore()));
                         requestMap.put("record[" + record + "].paperMiddle", String.valueOf(smallList.get(k).getPaperMiddleId()));
-                        requestMap.put("record[" + record + "].userAnswer", this.answerList.get(answerList));
+                        requestMap.put("record[" + record + "].userAnswer", this.answerList.get(answerIndex));
                     }
                 }
             }
