@@ -79,12 +79,12 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter> implements
      * Loads the lessons of the day, and the month's lesson days when the month changed.
      */
     private void selectDay(int year, int month, int day) {
-        String month1 = String.format(Locale.US, "%d-%02d", year, month);
-        if (!month1.equals(yearMonth)) {
-            yearMonth = month1;
-            mPresenter.getCourseCalendarStatus(month1);
+        String selectedMonth = String.format(Locale.US, "%d-%02d", year, month);
+        if (!selectedMonth.equals(yearMonth)) {
+            yearMonth = selectedMonth;
+            mPresenter.getCourseCalendarStatus(selectedMonth);
         }
-        mPresenter.getCourseCalendarList(String.format(Locale.US, "%s-%02d", month1, day));
+        mPresenter.getCourseCalendarList(String.format(Locale.US, "%s-%02d", selectedMonth, day));
     }
 
     @Override

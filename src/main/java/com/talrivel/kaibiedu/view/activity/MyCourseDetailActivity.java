@@ -171,14 +171,14 @@ public class MyCourseDetailActivity extends RootActivity<MyCoursePresenter> impl
                 if (!TextUtils.isEmpty(liveCode)) {
                     //解析所有参数
                     Map<String, String> mapRequest = StringUtil.URLRequest(liveCode);
-                    String params1 = mapRequest.get("classid");
-                    String params2 = mapRequest.get("token");
-                    String params3 = mapRequest.get("session_id");
-                    if (TextUtils.isEmpty(params3)) {
-                        params3 = "-1";
+                    String classId = mapRequest.get("classid");
+                    String playbackToken = mapRequest.get("token");
+                    String sessionId = mapRequest.get("session_id");
+                    if (TextUtils.isEmpty(sessionId)) {
+                        sessionId = "-1";
                     }
-                    if (!TextUtils.isEmpty(params1)) {
-                        PBRoomUI.enterPBRoom(mContext, params1, params2, params3, ToastUtil::showShort);
+                    if (!TextUtils.isEmpty(classId)) {
+                        PBRoomUI.enterPBRoom(mContext, classId, playbackToken, sessionId, ToastUtil::showShort);
                     } else {
                         ToastUtil.showShort("回放参数不正确");
                     }
@@ -192,20 +192,20 @@ public class MyCourseDetailActivity extends RootActivity<MyCoursePresenter> impl
     @Override
     public void showContent(CourseDetailBean course) {
         this.courseDetailBean = course;
-        CourseBean course1 = course.getCourse();
-        tvTitle.setText(course1.getName());
-        tvDate.setText(course1.getTitle());
+        CourseBean courseBean = course.getCourse();
+        tvTitle.setText(courseBean.getName());
+        tvDate.setText(courseBean.getTitle());
         // Clears the teacher heads so a reload does not add them a second time.
         llHead.removeAllViews();
-        List<TeacherBean> courseTeacherList = course1.getCourseTeacherList();
+        List<TeacherBean> courseTeacherList = courseBean.getCourseTeacherList();
         if (courseTeacherList != null) {
             for (TeacherBean teacherBean : courseTeacherList) {
                 llHead.addView(getHeadLayout(teacherBean.getTeacher()));
             }
         }
-        mAdapter.setNewData(course1.getCourseLiveList());
+        mAdapter.setNewData(courseBean.getCourseLiveList());
         // For example, 12 lessons show "已更新12节".
-        tvCount.setText("已更新" + course1.getCourseLiveList().size() + "节");
+        tvCount.setText("已更新" + courseBean.getCourseLiveList().size() + "节");
         stateMain();
     }
 

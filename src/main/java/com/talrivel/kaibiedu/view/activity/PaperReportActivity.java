@@ -115,11 +115,11 @@ public class PaperReportActivity extends BaseActivity<PaperReportPresenter> impl
         // rounded off first, so 0.29 shows 29, not 28.
         tvAccuracy.setText(Math.round(paperDetailBean.getAccuracy() * 10000) / 100 + "");
         tvUseTime.setText(paperDetailBean.getTestTime() + "");
-        BigDecimal bd = new BigDecimal(paperDetailBean.getTestTime());
-        BigDecimal bd2 = new BigDecimal(paperDetailBean.getQstCount());
+        BigDecimal testTime = new BigDecimal(paperDetailBean.getTestTime());
+        BigDecimal qstCount = new BigDecimal(paperDetailBean.getQstCount());
         // Average time per question, rounded half up to two decimals: 125 over 4 gives 31.25, 100
         // over 3 gives 33.33. With no questions it shows 0.00.
-        BigDecimal averageTime = bd2.signum() == 0 ? BigDecimal.ZERO.setScale(2) : bd.divide(bd2, 2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal averageTime = qstCount.signum() == 0 ? BigDecimal.ZERO.setScale(2) : testTime.divide(qstCount, 2, BigDecimal.ROUND_HALF_UP);
         tvAverageTime.setText(averageTime + "");
         tvQuestionCondition.setText("共" + paperDetailBean.getQstCount() + "道 你答对了" + paperDetailBean.getCorrectNum() + "道");
         List<QuestionDetailBean> questionDetailBeanList = paperRecordBean.getQueryPaperReport();
