@@ -1,7 +1,6 @@
 package com.talrivel.kaibiedu.view.activity;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -52,7 +51,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                         Intent intent = new Intent(mContext, AddressActivity.class);
                         // Passed as a Parcelable under "address", the key AddressActivity reads to
                         // switch into edit mode.
-                        intent.putExtra("address", (Parcelable) mAdapter.getItem(position));
+                        intent.putExtra("address", mAdapter.getItem(position));
                         startActivityForResult(intent, 0);
                         break;
                     case R.id.btn_delete:

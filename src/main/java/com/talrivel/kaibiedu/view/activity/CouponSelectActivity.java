@@ -1,7 +1,6 @@
 package com.talrivel.kaibiedu.view.activity;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -67,7 +66,7 @@ public class CouponSelectActivity extends BaseActivity<CouponPresenter> implemen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
-                intent.putExtra("couponBean", (Parcelable) mAdapter.getItem(position));
+                intent.putExtra("couponBean", mAdapter.getItem(position));
                 setResult(RESULT_OK, intent);
                 finish();
             }

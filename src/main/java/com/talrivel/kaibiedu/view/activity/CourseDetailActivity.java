@@ -148,7 +148,7 @@ public class CourseDetailActivity extends RootActivity<CoursePresenter> implemen
 
     private View getHeadLayout(TeacherBean teacherBean) {
         View view = View.inflate(mContext, R.layout.item_detail_teacher_head, null);
-        ImageLoader.loadCircle(mContext, teacherBean.getPicPath(), (ImageView) view.findViewById(R.id.iv_head));
+        ImageLoader.loadCircle(mContext, teacherBean.getPicPath(), view.findViewById(R.id.iv_head));
         ((TextView) view.findViewById(R.id.tv_name)).setText(teacherBean.getName());
         ((TextView) view.findViewById(R.id.tv_type)).setText(teacherBean.getIsStar() == 0 ? "授课讲师" : "辅导讲师");
         return view;

@@ -191,11 +191,11 @@ public class MyVideoDetailActivity extends RootActivity<MyVideoPresenter> implem
      */
     private View getHeadLayout(final TeacherBean teacherBean) {
         View view = View.inflate(mContext, R.layout.item_detail_teacher_head, null);
-        ImageView ivHead = (ImageView) view.findViewById(R.id.iv_head);
+        ImageView ivHead = view.findViewById(R.id.iv_head);
         ImageLoader.loadCircle(mContext, teacherBean.getPicPath(), ivHead);
-        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+        TextView tvName = view.findViewById(R.id.tv_name);
         tvName.setText(teacherBean.getName());
-        TextView tvType = (TextView) view.findViewById(R.id.tv_type);
+        TextView tvType = view.findViewById(R.id.tv_type);
         // isStar 0 is labelled 授课讲师; any other value is labelled 辅导讲师.
         tvType.setText(teacherBean.getIsStar() == 0 ? "授课讲师" : "辅导讲师");
         view.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -93,7 +92,7 @@ public class RankActivity extends BaseActivity<RankPresenter> implements RankCon
         ((TextView) headView.findViewById(R.id.tv_count)).setText(String.valueOf(current.getIntegral()));
         ((TextView) headView.findViewById(R.id.tv_level)).setText("Lv " + current.getRanking());
         if (!TextUtils.isEmpty(current.getUser().getAvatar())) {
-            ImageLoader.loadCircle(mContext, current.getUser().getAvatar(), (ImageView) headView.findViewById(R.id.iv_head));
+            ImageLoader.loadCircle(mContext, current.getUser().getAvatar(), headView.findViewById(R.id.iv_head));
         }
     }
 }

@@ -687,7 +687,7 @@ public class VideoPlayActivity extends SimpleActivity implements IMediaPlayer.On
             }
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, v, 0);
             // For example, 7 of 15 shows 46%. Zero shows OFF with the muted icon.
-            int progress = (int) ((double) v * 1.0 / mMaxVolume * 100);
+            int progress = (int) (v * 1.0 / mMaxVolume * 100);
             String text = progress + "%";
             if (progress == 0) {
                 text = "OFF";
