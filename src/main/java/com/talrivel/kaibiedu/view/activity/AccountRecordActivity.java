@@ -61,7 +61,7 @@ public class AccountRecordActivity extends RootActivity<AccountPresenter> implem
 
         swipeRefresh.setColorSchemeResources(R.color.color_main);
         mAdapter = new AccountRecordAdapter();
-        mAdapter.openLoadAnimation(2);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

@@ -2,6 +2,7 @@ package com.talrivel.kaibiedu.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -113,7 +114,7 @@ public class CourseDetailActivity extends RootActivity<CoursePresenter> implemen
         // As on VideoDetailActivity, the label sits over the title start, so the title begins with
         // the same text in a transparent colour to leave room for it.
         SpannableStringBuilder builder = new SpannableStringBuilder(tag + courseBean.getName());
-        builder.setSpan(new ForegroundColorSpan(0), 0, tag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, tag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(13, true), 0, tag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTitle.setText(builder);
         tvDate.setText(courseBean.getTitle());

@@ -2,6 +2,7 @@ package com.talrivel.kaibiedu.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.app.Fragment;
@@ -165,7 +166,7 @@ public class VideoDetailActivity extends RootActivity<VideoPresenter> implements
                 new SpannableStringBuilder(tag + courseBean.getName());
         // Colour 0 has zero alpha, so the tag prefix is invisible in the title but still takes up
         // width at 13 dip.
-        builder.setSpan(new ForegroundColorSpan(0), 0, tag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, tag.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(13, true), 0, tag.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
