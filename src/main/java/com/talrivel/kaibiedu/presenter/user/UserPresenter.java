@@ -11,7 +11,6 @@ import com.talrivel.kaibiedu.util.RxUtil;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -189,7 +188,7 @@ public class UserPresenter extends RxPresenter<UserContract.View> implements Use
         // This runs in two steps. The image is uploaded first, and the whole text of that response
         // is then passed as the head value to updateUserHead for the stored user.
         addSubscribe(
-                (Disposable) mDataManager.updateImg(parts)
+                mDataManager.updateImg(parts)
                         .flatMap(new Function<ResponseBody, Flowable<BaseBean<String>>>() {
                             @Override
                             public Flowable<BaseBean<String>> apply(ResponseBody responseBody) throws Exception {
