@@ -12,12 +12,12 @@ public interface MyCourseListContract {
 
      interface View extends BaseView {
           /**
-           * flag is true when the loaded page is the last one, so the view can stop asking for
+           * isLastPage is true when the loaded page is the last one, so the view can stop asking for
            * more.
            */
-          void showContent(List<CourseBean> bean,boolean flag);
-          void showSubjectList(List<SubjectBean> bean);
-          void showTypeList(List<TypeBean> bean);
+          void showContent(List<CourseBean> courseList,boolean isLastPage);
+          void showSubjectList(List<SubjectBean> subjectList);
+          void showTypeList(List<TypeBean> typeList);
      }
 
      interface Presenter extends BasePresenter<View> {

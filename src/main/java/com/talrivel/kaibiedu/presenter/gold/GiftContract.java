@@ -15,7 +15,7 @@ public interface GiftContract {
         /**
          * The flag is true when the page just loaded is at or past the last page.
          */
-        void showContent(List<GiftBean> list, boolean b);
+        void showContent(List<GiftBean> list, boolean isLastPage);
     }
 
     interface Presenter extends BasePresenter<GiftContract.View>{

@@ -21,7 +21,7 @@ public interface GoldContract {
         /**
          * The flag is true when the loaded page is at or past the last page.
          */
-        void showRecordList(List<GoldRecordBean> list, boolean b);
+        void showRecordList(List<GoldRecordBean> list, boolean isLastPage);
     }
 
     interface Presenter extends BasePresenter<GoldContract.View>{

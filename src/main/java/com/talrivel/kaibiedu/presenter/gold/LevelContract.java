@@ -17,7 +17,7 @@ public interface LevelContract {
         /**
          * The flag is true when the loaded page is the last one or beyond.
          */
-        void showList(List<LevelBean> list, boolean b);
+        void showList(List<LevelBean> list, boolean isLastPage);
     }
 
     interface Presenter extends BasePresenter<LevelContract.View>{

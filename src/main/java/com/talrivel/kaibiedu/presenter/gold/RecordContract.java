@@ -15,7 +15,7 @@ public interface RecordContract {
         /**
          * The flag is true when the loaded page is at or past the last page.
          */
-        void showContent(List<GiftBean> list, boolean b);
+        void showContent(List<GiftBean> list, boolean isLastPage);
 
     }
 
