@@ -40,13 +40,13 @@ public interface LoginContract {
         /**
          * 添加登录记录
          *
+         * @param ip
+         * @param brand
+         * @param modelNumber
+         * @param size
          * @param userId
-         * @param ipAddress
-         * @param loginSource
-         * @param machineNumber
-         * @param loginSchool
-         * @param webSite
+         * @param type
          */
-        void addLoginRecord(String userId, String ipAddress, String loginSource, String machineNumber, long loginSchool, String webSite);
+        void addLoginRecord(String ip, String brand, String modelNumber, String size, long userId, String type);
     }
 }

@@ -79,9 +79,9 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     @Override
-    public void addLoginRecord(String userId, String ipAddress, String loginSource, String machineNumber, long loginSchool, String webSite) {
+    public void addLoginRecord(String ip, String brand, String modelNumber, String size, long userId, String type) {
         // The login record is sent and its result discarded. The view gets nothing on success.
-        addSubscribe(mDataManager.addLoginRecord(userId, ipAddress, loginSource, machineNumber, loginSchool, webSite)
+        addSubscribe(mDataManager.addLoginRecord(ip, brand, modelNumber, size, userId, type)
                 .compose(RxUtil.<BaseBean<Object>>rxSchedulerHelper())
                 .compose(RxUtil.<Object>handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView) {

@@ -43,14 +43,14 @@ public interface MainContract {
         /**
          * 添加使用记录
          *
-         * @param linkMobile
-         * @param contents
-         * @param ipAddress
-         * @param loginSchool
-         * @param useType
-         * @param appType
-         * @param account
+         * @param ip
+         * @param brand
+         * @param modelNumber
+         * @param size
+         * @param userId
+         * @param state
+         * @param type
          */
-        void addUseRecord(String linkMobile, String contents, String ipAddress, String loginSchool, long useType, int appType, String account);
+        void addUseRecord(String ip, String brand, String modelNumber, String size, long userId, int state, String type);
     }
 }

@@ -166,10 +166,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     }
 
     @Override
-    public void addUseRecord(String id, String userName, String laoType, String loginType, long learningTime, int learntype, String account) {
-        // The parameter names differ from the contract's. Values pass to DataManager.addUseRecord
-        // by position, so the order decides their meaning.
-        addSubscribe(mDataManager.addUseRecord(id, userName, laoType, loginType, learningTime, learntype, account)
+    public void addUseRecord(String ip, String brand, String modelNumber, String size, long userId, int state, String type) {
+        // Values pass to DataManager.addUseRecord by position, so the order decides their meaning.
+        addSubscribe(mDataManager.addUseRecord(ip, brand, modelNumber, size, userId, state, type)
                 .compose(RxUtil.<BaseBean<Object>>rxSchedulerHelper())
                 .compose(RxUtil.<Object>handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView) {

@@ -25,7 +25,7 @@ public interface SplashContract {
         /**
          * 添加安装记录
          */
-        void addInstallRecord(String ipAddress, String loginSource, String machineNumber, String loginSchool, String webSite);
+        void addInstallRecord(String ip, String brand, String modelNumber, String size, String type);
 
     }
 }

@@ -40,9 +40,9 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
     }
 
     @Override
-    public void addInstallRecord(String ipAddress, String loginSource, String machineNumber, String loginSchool, String webSite) {
+    public void addInstallRecord(String ip, String brand, String modelNumber, String size, String type) {
         // The install record's result is ignored. The view is notified of nothing on success.
-        addSubscribe(mDataManager.addInstallRecord(ipAddress, loginSource, machineNumber, loginSchool, webSite)
+        addSubscribe(mDataManager.addInstallRecord(ip, brand, modelNumber, size, type)
                 .compose(RxUtil.<BaseBean<Object>>rxSchedulerHelper())
                 .compose(RxUtil.<Object>handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView) {
