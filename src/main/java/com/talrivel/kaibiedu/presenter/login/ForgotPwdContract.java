@@ -4,8 +4,7 @@ import com.talrivel.kaibiedu.base.BasePresenter;
 import com.talrivel.kaibiedu.base.BaseView;
 
 /**
- * Contract for the forgot-password screen: request a code, verify it, then reset the password with
- * the same code key and code.
+ * Contract for the forgot-password screen: request a code, verify it, then reset the password.
  */
 public interface ForgotPwdContract {
 
@@ -34,19 +33,19 @@ public interface ForgotPwdContract {
         /**
          * 校验验证码
          *
-         * @param codeKey
+         * @param mobile
          * @param code
          */
-        void checkCode(String codeKey, String code);
+        void checkCode(String mobile, String code);
 
         /**
          * 重置密码
          *
-         * @param linkMobile
+         * @param retrieveType
          * @param password
-         * @param codeKey
-         * @param code
+         * @param confirmPassword
+         * @param mobile
          */
-        void resetPassword(String linkMobile, String password, String codeKey, String code);
+        void resetPassword(String retrieveType, String password, String confirmPassword, String mobile);
     }
 }

@@ -51,9 +51,9 @@ public class ForgotPwdPresenter extends RxPresenter<ForgotPwdContract.View> impl
     }
 
     @Override
-    public void checkCode(String codeKey, String code) {
+    public void checkCode(String mobile, String code) {
         // The result string is ignored. Only the fact that handleResult emitted it matters.
-        addSubscribe(mDataManager.checkCode(codeKey, code)
+        addSubscribe(mDataManager.checkCode(mobile, code)
                 .compose(RxUtil.<BaseBean<String>>rxSchedulerHelper())
                 .compose(RxUtil.<String>handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {
@@ -65,8 +65,8 @@ public class ForgotPwdPresenter extends RxPresenter<ForgotPwdContract.View> impl
     }
 
     @Override
-    public void resetPassword(String linkMobile, String password, String codeKey, String code) {
-        addSubscribe(mDataManager.resetPassword(linkMobile, password, codeKey, code)
+    public void resetPassword(String retrieveType, String password, String confirmPassword, String mobile) {
+        addSubscribe(mDataManager.resetPassword(retrieveType, password, confirmPassword, mobile)
                 .compose(RxUtil.<BaseBean<String>>rxSchedulerHelper())
                 .compose(RxUtil.<String>handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {

@@ -5,8 +5,8 @@ import com.talrivel.kaibiedu.base.BaseView;
 import com.talrivel.kaibiedu.model.bean.UserBean;
 
 /**
- * Contract for registration. getCodeKey requests a code, and register uses that key and code to
- * return a UserBean through showContent.
+ * Contract for registration. getCodeKey requests a code, and register uses that code to return a
+ * UserBean through showContent.
  */
 public interface RegisterContract {
 
@@ -20,10 +20,10 @@ public interface RegisterContract {
          *
          * @param linkMobile
          * @param password
-         * @param codeKey
          * @param code
+         * @param regType
          */
-        void register(String linkMobile, String password, String codeKey, String code);
+        void register(String linkMobile, String password, String code, String regType);
 
         /**
          * 获取验证码标识

@@ -50,9 +50,9 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
     }
 
     @Override
-    public void register(String linkMobile, String password, String codeKey, String code) {
+    public void register(String linkMobile, String password, String code, String regType) {
         // showContent receives the UserBean only when handleResult emits it.
-        addSubscribe(mDataManager.register(linkMobile, password, codeKey, code)
+        addSubscribe(mDataManager.register(linkMobile, password, code, regType)
                 .compose(RxUtil.<BaseBean<UserBean>>rxSchedulerHelper())
                 .compose(RxUtil.<UserBean>handleResult())
                 .subscribeWith(new CommonSubscriber<UserBean>(mView) {

@@ -13,7 +13,7 @@ public interface PhoneContract {
         /**
          * Requests a key for the mobile number, then uses that key to send a verification code.
          */
-        void getCodeKey(String key, String mobile, String type);
+        void getCodeKey(String mobileType, String mobile, String sendType);
         void checkCode(String mobile, String code);
         void updatePhone(String mobile, String code, int type);
     }
