@@ -24,15 +24,15 @@ public interface UserContract {
          * Unlike the other calls, this takes the user id explicitly instead of reading the stored
          * one.
          */
-        void completeUserInfo(long userId, String phone, String schoolName, String gradeId);
+        void completeUserInfo(long userId, String realName, String schoolName, String className);
 
         void getUserInfo();
 
         void updateUserInfo(Map<String, String> param);
 
-        void updateGradeInfo(String gradeId);
+        void updateGradeInfo(String className);
 
-        void updateSchoolInfo(String schoolId);
+        void updateSchoolInfo(String schoolName);
 
         void updateUserHead(File file);
     }

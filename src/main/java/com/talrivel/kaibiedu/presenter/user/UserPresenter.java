@@ -109,8 +109,8 @@ public class UserPresenter extends RxPresenter<UserContract.View> implements Use
 
 
     @Override
-    public void completeUserInfo(final long userId, String phone, String schoolName, String gradeId) {
-        addSubscribe(mDataManager.completeUserInfo(userId, phone, schoolName, gradeId)
+    public void completeUserInfo(final long userId, String realName, String schoolName, String className) {
+        addSubscribe(mDataManager.completeUserInfo(userId, realName, schoolName, className)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {
@@ -150,8 +150,8 @@ public class UserPresenter extends RxPresenter<UserContract.View> implements Use
     }
 
     @Override
-    public void updateGradeInfo(String gradeId) {
-        addSubscribe(mDataManager.updateGradeInfo(mDataManager.getUserId(), gradeId)
+    public void updateGradeInfo(String className) {
+        addSubscribe(mDataManager.updateGradeInfo(mDataManager.getUserId(), className)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {
