@@ -21,12 +21,12 @@ public interface MyCourseListContract {
      }
 
      interface Presenter extends BasePresenter<View> {
-          void getMyCourseList(long userId,int gradeId,int typeId);
+          void getMyCourseList(long subjectId,int status,int labelId);
           /**
            * Loads the next page with the same filters; call getMyCourseList first so the page
            * counter starts from 1.
            */
-          void getMoreMyCourseList(long userId,int gradeId,int typeId);
+          void getMoreMyCourseList(long subjectId,int status,int labelId);
           void getSubjectList();
           void getTypeList();
      }

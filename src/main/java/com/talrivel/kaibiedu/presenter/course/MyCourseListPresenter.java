@@ -70,11 +70,11 @@ public class MyCourseListPresenter extends RxPresenter<MyCourseListContract.View
      }
 
      @Override
-     public void getMyCourseList(long userId, int gradeId, int typeId) {
+     public void getMyCourseList(long subjectId, int status, int labelId) {
           // Starts over at page 1 so later load-more calls continue from this result.
           currentPage = 1;
           // The stored user and grade ids are sent together with the caller's three arguments.
-          Disposable disposable = mDataManager.getMyCourseList(currentPage, mDataManager.getUserId(), mDataManager.getGradeId(), userId, gradeId, typeId)
+          Disposable disposable = mDataManager.getMyCourseList(currentPage, mDataManager.getUserId(), mDataManager.getGradeId(), subjectId, status, labelId)
                .compose(RxUtil.rxSchedulerHelper())
                .compose(RxUtil.handleResult())
                .subscribeWith(new CommonSubscriber<ListBean<CourseBean>>(mView, true) {
@@ -93,10 +93,10 @@ public class MyCourseListPresenter extends RxPresenter<MyCourseListContract.View
      }
 
      @Override
-     public void getMoreMyCourseList(long userId, int gradeId, int typeId) {
+     public void getMoreMyCourseList(long subjectId, int status, int labelId) {
           // Pre-increment: the counter moves on before the request, e.g. 1 becomes 2, and moves
           // back if the request fails.
-          Disposable disposable = mDataManager.getMyCourseList(++currentPage, mDataManager.getUserId(), mDataManager.getGradeId(), userId, gradeId, typeId)
+          Disposable disposable = mDataManager.getMyCourseList(++currentPage, mDataManager.getUserId(), mDataManager.getGradeId(), subjectId, status, labelId)
                .compose(RxUtil.rxSchedulerHelper())
                .compose(RxUtil.handleResult())
                .subscribeWith(new CommonSubscriber<ListBean<CourseBean>>(mView) {

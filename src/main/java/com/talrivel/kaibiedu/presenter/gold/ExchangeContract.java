@@ -23,7 +23,7 @@ public interface ExchangeContract {
 
         void getExchangeGift(long giftId);
 
-        void exchangeGift(long giftId, long number, String remark);
+        void exchangeGift(long giftId, long addressId, String ipAddress);
 
     }
 }

@@ -39,11 +39,11 @@ public class ExchangePresenter extends RxPresenter<ExchangeContract.View> implem
     }
 
     @Override
-    public void exchangeGift(long giftId, long number,String remark) {
-        // Success is all the view learns. The returned String is not read, and number and remark
-        // go to DataManager unchanged.
+    public void exchangeGift(long giftId, long addressId,String ipAddress) {
+        // Success is all the view learns. The returned String is not read, and addressId and
+        // ipAddress go to DataManager unchanged.
         addSubscribe(
-                mDataManager.exchangeGift(mDataManager.getUserId(),giftId,number,remark)
+                mDataManager.exchangeGift(mDataManager.getUserId(),giftId,addressId,ipAddress)
                         .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.handleResult())
                         .subscribeWith(new CommonSubscriber<String>(mView) {

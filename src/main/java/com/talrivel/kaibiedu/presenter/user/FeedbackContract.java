@@ -19,6 +19,6 @@ public interface FeedbackContract {
          * Takes local file paths; the list must not be empty.
          */
         void uploadFile(List<String> list);
-        void addFeedback(String description, String contact);
+        void addFeedback(String description, String image);
     }
 }

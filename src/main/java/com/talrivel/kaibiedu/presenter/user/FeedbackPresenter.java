@@ -73,8 +73,8 @@ public class FeedbackPresenter extends RxPresenter<FeedbackContract.View> implem
     }
 
     @Override
-    public void addFeedback(String description, String contact) {
-        addSubscribe(mDataManager.addFeedback(mDataManager.getUserId(), description, contact)
+    public void addFeedback(String description, String image) {
+        addSubscribe(mDataManager.addFeedback(mDataManager.getUserId(), description, image)
                 .compose(RxUtil.<BaseBean<String>>rxSchedulerHelper())
                 .compose(RxUtil.<String>handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView){
