@@ -64,12 +64,12 @@ public interface PayContract {
         void getUserBalance();
 
         //创建订单
-        void createOrder(String type, String goodsId, long couponId, String pay, String remark, String demo);
+        void createOrder(String courseIds, String orderForm, long addressId, String payType, String couponCode, String cartIds);
 
         //账户支付
         void payByAccount(long orderId, String password);
 
         //更新订单(优惠券)
-        void updateOrder(long orderId, String orderNo, long couponId, String pay);
+        void updateOrder(long orderId, String payType, long addressId, String couponCode);
     }
 }

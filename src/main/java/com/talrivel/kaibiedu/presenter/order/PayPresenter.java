@@ -176,8 +176,8 @@ public class PayPresenter extends RxPresenter<PayContract.View> implements PayCo
     }
 
     @Override
-    public void createOrder(String type, String goodsId, long couponId, String payType, String price, String option) {
-        Disposable disposable = mDataManager.createOrder(mDataManager.getUserId(), type, goodsId, couponId, payType, price, option)
+    public void createOrder(String courseIds, String orderForm, long addressId, String payType, String couponCode, String cartIds) {
+        Disposable disposable = mDataManager.createOrder(mDataManager.getUserId(), courseIds, orderForm, addressId, payType, couponCode, cartIds)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PayBean>(mView) {
@@ -210,8 +210,8 @@ public class PayPresenter extends RxPresenter<PayContract.View> implements PayCo
     }
 
     @Override
-    public void updateOrder(long orderId, String orderNo, long couponId, String payType) {
-        Disposable disposable = mDataManager.updateOrder(orderId, orderNo, couponId, payType)
+    public void updateOrder(long orderId, String payType, long addressId, String couponCode) {
+        Disposable disposable = mDataManager.updateOrder(orderId, payType, addressId, couponCode)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PayBean>(mView) {

@@ -67,6 +67,6 @@ public interface RePayContract {
         void payByAccount(long orderId, String password);
 
         //更新订单(优惠券)
-        void updateOrder(long orderId, String orderNo, long couponId, String pay);
+        void updateOrder(long orderId, String payType, long addressId, String couponCode);
     }
 }

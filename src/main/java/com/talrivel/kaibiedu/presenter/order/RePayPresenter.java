@@ -102,9 +102,9 @@ public class RePayPresenter extends RxPresenter<RePayContract.View> implements R
     }
 
     @Override
-    public void updateOrder(long orderId, String payType, long account, String pwd) {
+    public void updateOrder(long orderId, String payType, long addressId, String couponCode) {
 
-        Disposable disposable = mDataManager.updateOrder(orderId, payType, account, pwd)
+        Disposable disposable = mDataManager.updateOrder(orderId, payType, addressId, couponCode)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PayBean>(mView) {
