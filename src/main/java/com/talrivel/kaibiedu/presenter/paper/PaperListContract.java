@@ -17,9 +17,9 @@ public interface PaperListContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * The category code is forwarded unchanged together with the current user id.
+         * The paper ids are forwarded unchanged together with the current user id.
          */
-        void getPaperList(String catagoryCode);
+        void getPaperList(String paperIds);
 
     }
 

@@ -21,10 +21,10 @@ public class PaperListPresenter extends RxPresenter<PaperListContract.View>
     }
 
     @Override
-    public void getPaperList(String catagoryCode) {
+    public void getPaperList(String paperIds) {
         // The user id is read at call time, so each request uses whoever is current then.
         // handleListResult is used because the response is a list.
-        addSubscribe(mDataManager.getPaperList(mDataManager.getUserId(), catagoryCode)
+        addSubscribe(mDataManager.getPaperList(mDataManager.getUserId(), paperIds)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleListResult())
                 .subscribeWith(new CommonSubscriber<List<PaperDetailBean>>(mView) {
