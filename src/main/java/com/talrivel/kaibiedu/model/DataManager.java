@@ -597,44 +597,33 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<PayDetailBean>> getPayDetail(long userId, String address) {
-        return mHttpHelper.getPayDetail(userId, address);
+    public Flowable<BaseBean<PayDetailBean>> getPayDetail(long userId, String courseIds) {
+        return mHttpHelper.getPayDetail(userId, courseIds);
     }
 
     @Override
-    public Flowable<BaseBean<PayDetailBean>> getRePayDetail(long courseId) {
-        return mHttpHelper.getRePayDetail(courseId);
-    }
-
-    /**
-     * courseId and the comma-free-or-not courseIds/userIds strings are all forwarded as given.
-     * This class does not reconcile a single course id with the id list.
-     */
-    @Override
-    public Flowable<BaseBean<PayBean>> createOrder(long userId, String couponCode, String couponId, long courseId, String payType, String courseIds, String userIds) {
-        return mHttpHelper.createOrder(userId, couponCode, couponId, courseId, payType, courseIds, userIds);
-    }
-
-    /**
-     * Both the numeric payType and payTypeStr are forwarded. Nothing here keeps the two
-     * consistent.
-     */
-    @Override
-    public Flowable<BaseBean<PayBean>> updateOrder(long userId, String orderId, long payType, String payTypeStr) {
-        return mHttpHelper.updateOrder(userId, orderId, payType, payTypeStr);
+    public Flowable<BaseBean<PayDetailBean>> getRePayDetail(long orderId) {
+        return mHttpHelper.getRePayDetail(orderId);
     }
 
     @Override
-    public Flowable<BaseBean<PayBean>> createRechargeOrder(long userId, String rechargeType, String totalFee, String uuId) {
-        return mHttpHelper.createRechargeOrder(userId, rechargeType, totalFee, uuId);
+    public Flowable<BaseBean<PayBean>> createOrder(long userId, String courseIds, String orderForm, long userAddressId, String payType, String couponCode, String cartIds) {
+        return mHttpHelper.createOrder(userId, courseIds, orderForm, userAddressId, payType, couponCode, cartIds);
     }
 
-    /**
-     * The account password is forwarded exactly as the caller supplied it.
-     */
     @Override
-    public Flowable<BaseBean<String>> payByAccount(long userId, long orderId, String password) {
-        return mHttpHelper.payByAccount(userId, orderId, password);
+    public Flowable<BaseBean<PayBean>> updateOrder(long orderId, String payType, long addressId, String couponCode) {
+        return mHttpHelper.updateOrder(orderId, payType, addressId, couponCode);
+    }
+
+    @Override
+    public Flowable<BaseBean<PayBean>> createRechargeOrder(long userId, String money, String payType, String orderForm) {
+        return mHttpHelper.createRechargeOrder(userId, money, payType, orderForm);
+    }
+
+    @Override
+    public Flowable<BaseBean<String>> payByAccount(long userId, long orderId, String payType) {
+        return mHttpHelper.payByAccount(userId, orderId, payType);
     }
 
     @Override

@@ -102,11 +102,11 @@ public interface HttpHelper {
 
     Flowable<BaseBean<ListBean<LevelBean>>> getLevelRuleList(int page);
 
-    Flowable<BaseBean<PayBean>> updateOrder(long orderId, String payType, long couponId, String orderNo);
+    Flowable<BaseBean<PayBean>> updateOrder(long orderId, String payType, long addressId, String couponCode);
 
     Flowable<BaseBean<CourseBean>> getDownloadList(long courseId);
 
-    Flowable<BaseBean<String>> payByAccount(long userId, long orderId, String password);
+    Flowable<BaseBean<String>> payByAccount(long userId, long orderId, String payType);
 
     Flowable<BaseBean<ListBean<CouponBean>>> getCouponList(long userId, int type, int page);
 
@@ -126,7 +126,7 @@ public interface HttpHelper {
 
     Flowable<BaseBean<String>> deleteOrder(long userId, long orderId);
 
-    Flowable<BaseBean<PayDetailBean>> getPayDetail(long userId, String orderNo);
+    Flowable<BaseBean<PayDetailBean>> getPayDetail(long userId, String courseIds);
 
     Flowable<BaseBean<PayDetailBean>> getRePayDetail(long orderId);
 
@@ -135,16 +135,16 @@ public interface HttpHelper {
     Flowable<BaseBean<ListBean<OrderBean>>> getOrderList(long userId, int currentPage, int status);
 
     /**
-     * Parameters are positional and of mixed types. The trailing Strings orderCode, price and no
+     * Parameters are positional and of mixed types. The trailing Strings payType, couponCode and cartIds
      * can be passed in the wrong order without a compile error.
      */
-    Flowable<BaseBean<PayBean>> createOrder(long userId, String couponCode, String payType, long orderPrice, String orderCode,String price,String no);
+    Flowable<BaseBean<PayBean>> createOrder(long userId, String courseIds, String orderForm, long userAddressId, String payType, String couponCode, String cartIds);
 
     Flowable<BaseBean<PayConfigBean>> getWXPayInfo();
 
     Flowable<BaseBean<PayConfigBean>> getAliPayInfo();
 
-    Flowable<BaseBean<PayBean>> createRechargeOrder(long userId, String goodsId, String orderCode, String price);
+    Flowable<BaseBean<PayBean>> createRechargeOrder(long userId, String money, String payType, String orderForm);
 
     Flowable<BaseBean<String>> checkCode(String phone, String code);
 

@@ -534,8 +534,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<PayDetailBean>> getPayDetail(long userId, String code) {
-        return apiService.getPayDetail(userId, code);
+    public Flowable<BaseBean<PayDetailBean>> getPayDetail(long userId, String courseIds) {
+        return apiService.getPayDetail(userId, courseIds);
     }
 
     @Override
@@ -548,27 +548,23 @@ public class RetrofitHelper implements HttpHelper {
      * computed or checked here.
      */
     @Override
-    public Flowable<BaseBean<PayBean>> createOrder(long userId, String payType, String courseIds, long addressId, String code, String paramType, String price) {
-        return apiService.createOrder(userId, payType, courseIds, addressId, code, paramType, price);
+    public Flowable<BaseBean<PayBean>> createOrder(long userId, String courseIds, String orderForm, long userAddressId, String payType, String couponCode, String cartIds) {
+        return apiService.createOrder(userId, courseIds, orderForm, userAddressId, payType, couponCode, cartIds);
     }
 
     @Override
-    public Flowable<BaseBean<PayBean>> updateOrder(long userId, String payType, long orderId, String addressId) {
-        return apiService.updateOrder(userId, payType, orderId, addressId);
+    public Flowable<BaseBean<PayBean>> updateOrder(long orderId, String payType, long addressId, String couponCode) {
+        return apiService.updateOrder(orderId, payType, addressId, couponCode);
     }
 
     @Override
-    public Flowable<BaseBean<PayBean>> createRechargeOrder(long userId, String type, String paramType, String price) {
-        return apiService.createRechargeOrder(userId, type, paramType, price);
+    public Flowable<BaseBean<PayBean>> createRechargeOrder(long userId, String money, String payType, String orderForm) {
+        return apiService.createRechargeOrder(userId, money, payType, orderForm);
     }
 
-    /**
-     * The pay password is forwarded unchanged alongside the order id. Any checking happens behind
-     * apiService.
-     */
     @Override
-    public Flowable<BaseBean<String>> payByAccount(long userId, long orderId, String payPass) {
-        return apiService.payByAccount(userId, orderId, payPass);
+    public Flowable<BaseBean<String>> payByAccount(long userId, long orderId, String payType) {
+        return apiService.payByAccount(userId, orderId, payType);
     }
 
     @Override
