@@ -23,6 +23,6 @@ public interface RechargeContract {
 
         void payByWeiXin(IWXAPI wxApi, String total_amount, String body, String out_trade_no);
 
-        void createRechargeOrder(String totalFee, String body, String outTradeNo);
+        void createRechargeOrder(String money, String payType, String orderForm);
     }
 }

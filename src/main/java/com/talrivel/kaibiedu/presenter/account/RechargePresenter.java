@@ -144,13 +144,13 @@ public class RechargePresenter extends RxPresenter<RechargeContract.View> implem
     /**
      * 获取充值订单
      *
-     * @param totalFee
-     * @param body
-     * @param outTradeNo
+     * @param money
+     * @param payType
+     * @param orderForm
      */
     @Override
-    public void createRechargeOrder(String totalFee, String body, String outTradeNo) {
-        addSubscribe(mDataManager.createRechargeOrder(mDataManager.getUserId(), totalFee, body, outTradeNo)
+    public void createRechargeOrder(String money, String payType, String orderForm) {
+        addSubscribe(mDataManager.createRechargeOrder(mDataManager.getUserId(), money, payType, orderForm)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PayBean>(mView) {

@@ -58,7 +58,7 @@ public interface PayContract {
         void payByWeiXin(IWXAPI iwxapi, String amount, String body, String outTradeNo);
 
         //获取订单详情
-        void getPayDetail(String orderNo);
+        void getPayDetail(String courseIds);
 
         //获取账户余额
         void getUserBalance();
@@ -67,7 +67,7 @@ public interface PayContract {
         void createOrder(String courseIds, String orderForm, long addressId, String payType, String couponCode, String cartIds);
 
         //账户支付
-        void payByAccount(long orderId, String password);
+        void payByAccount(long orderId, String payType);
 
         //更新订单(优惠券)
         void updateOrder(long orderId, String payType, long addressId, String couponCode);

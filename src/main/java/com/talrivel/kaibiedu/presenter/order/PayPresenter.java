@@ -146,8 +146,8 @@ public class PayPresenter extends RxPresenter<PayContract.View> implements PayCo
     }
 
     @Override
-    public void getPayDetail(String orderNo) {
-        Disposable disposable = mDataManager.getPayDetail(mDataManager.getUserId(), orderNo)
+    public void getPayDetail(String courseIds) {
+        Disposable disposable = mDataManager.getPayDetail(mDataManager.getUserId(), courseIds)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PayDetailBean>(mView) {
@@ -191,8 +191,8 @@ public class PayPresenter extends RxPresenter<PayContract.View> implements PayCo
     }
 
     @Override
-    public void payByAccount(long orderId, String password) {
-        Disposable disposable = mDataManager.payByAccount(mDataManager.getUserId(), orderId, password)
+    public void payByAccount(long orderId, String payType) {
+        Disposable disposable = mDataManager.payByAccount(mDataManager.getUserId(), orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {

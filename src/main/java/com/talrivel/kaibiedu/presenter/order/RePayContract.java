@@ -64,7 +64,7 @@ public interface RePayContract {
         void getUserBalance();
 
         //账户支付
-        void payByAccount(long orderId, String password);
+        void payByAccount(long orderId, String payType);
 
         //更新订单(优惠券)
         void updateOrder(long orderId, String payType, long addressId, String couponCode);

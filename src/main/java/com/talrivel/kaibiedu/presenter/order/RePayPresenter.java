@@ -118,9 +118,9 @@ public class RePayPresenter extends RxPresenter<RePayContract.View> implements R
     }
 
     @Override
-    public void payByAccount(long orderId, String pwd) {
+    public void payByAccount(long orderId, String payType) {
 
-        Disposable disposable = mDataManager.payByAccount(mDataManager.getUserId(), orderId, pwd)
+        Disposable disposable = mDataManager.payByAccount(mDataManager.getUserId(), orderId, payType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<String>(mView) {
