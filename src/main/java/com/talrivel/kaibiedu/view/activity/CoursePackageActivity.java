@@ -144,18 +144,18 @@ public class CoursePackageActivity extends SimpleActivity implements CoursePacka
      * sent along with the course id.
      */
     private void getData() {
-        Retrofit build = new Retrofit.Builder().baseUrl(HttpModule.host("https://www.edu-portal.example"))
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(HttpModule.host("https://www.edu-portal.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
-        IMyServer iMyServer = build.create(IMyServer.class);
+        IMyServer iMyServer = retrofit.create(IMyServer.class);
         long userId = App.getAppComponent().getDataManager().getUserId();
         Log.i("UUUUUS","+++++++++++++++++++++++"+userId);
         Log.i("AAAAAS","#######################"+courseId);
-        Call<CoursePackageBean> imageList2 = iMyServer.getCoursePackageList(courseId, userId);
+        Call<CoursePackageBean> packageCall = iMyServer.getCoursePackageList(courseId, userId);
         // enqueue is asynchronous. The callbacks are delivered on the main thread, so views are
         // updated directly.
-        imageList2.enqueue(new Callback<CoursePackageBean>() {
+        packageCall.enqueue(new Callback<CoursePackageBean>() {
             @Override
             public void onResponse(Call<CoursePackageBean> call, Response<CoursePackageBean> response) {
                 CoursePackageBean body = response.body();
