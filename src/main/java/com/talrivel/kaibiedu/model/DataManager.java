@@ -375,8 +375,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> updateGradeInfo(long userId, String gradeId) {
-        return mHttpHelper.updateGradeInfo(userId, gradeId);
+    public Flowable<BaseBean<String>> updateGradeInfo(long userId, String className) {
+        return mHttpHelper.updateGradeInfo(userId, className);
     }
 
     @Override

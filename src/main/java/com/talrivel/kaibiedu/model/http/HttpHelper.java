@@ -94,9 +94,9 @@ public interface HttpHelper {
      */
     Flowable<BaseBean<String>> updateUserInfo(Map<String, String> map);
 
-    Flowable<BaseBean<String>> updateSchoolInfo(long userId, String schoolKey);
+    Flowable<BaseBean<String>> updateSchoolInfo(long userId, String schoolName);
 
-    Flowable<BaseBean<String>> updateGradeInfo(long userId, String gradeKey);
+    Flowable<BaseBean<String>> updateGradeInfo(long userId, String className);
 
     Flowable<BaseBean<LevelBean>> getUserLevel(long userId);
 

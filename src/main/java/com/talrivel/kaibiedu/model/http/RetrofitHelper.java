@@ -303,8 +303,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<BaseBean<String>> updateGradeInfo(long userId, String grade) {
-        return apiService.updateGradeInfo(userId, grade);
+    public Flowable<BaseBean<String>> updateGradeInfo(long userId, String className) {
+        return apiService.updateGradeInfo(userId, className);
     }
 
     @Override
